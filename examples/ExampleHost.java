@@ -215,7 +215,11 @@ public class ExampleHost {
         if (type == Types.FUNCTION_ARRAY) {
             return function(text, definition, context);
         }
-        return value(type, text);
+        return value(Types.isArray(type) ? elementType(type) : type, text);
+    }
+
+    private static Type<?> elementType(Type<?> arrayType) {
+        return Types.valueOf(arrayType.getName().substring(0, arrayType.getName().length() - "_ARRAY".length()));
     }
 
     /** The stand-in's expressions: a literal TYPE:text, or context:KEY reading a context variable. */
@@ -240,13 +244,11 @@ public class ExampleHost {
     }
 
     private static Object value(Type<?> type, String text) {
-        String name = type.getName();
         if (Types.isArray(type)) {
-            Type<?> element = Types.valueOf(name.substring(0, name.length() - "_ARRAY".length()));
             Object[] empty = (Object[]) type.defaultValue();
-            return Arrays.stream(text.split("\\|")).map(t -> value(element, t)).toArray(n -> Arrays.copyOf(empty, n));
+            return Arrays.stream(text.split("\\|")).map(t -> value(elementType(type), t)).toArray(n -> Arrays.copyOf(empty, n));
         }
-        switch (name) {
+        switch (type.getName()) {
             case "BOOLEAN": return Boolean.valueOf(text);
             case "INTEGER": return Integer.valueOf(text);
             case "FLOAT": return Double.valueOf(text);
