@@ -20,6 +20,7 @@ import com.valdador.pwfl.workflow.component.ContextVariables;
 import com.valdador.pwfl.workflow.form.exception.AcceptanceException;
 import com.valdador.pwfl.workflow.variable.Variable;
 
+import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
 import org.joda.time.LocalDate;
@@ -97,6 +98,19 @@ class LoadInvoiceInfoFromXmlTest extends HostTestSupport {
         assertTrue(data.containsKey("Fa.P_6"));
         assertNull(data.get("Fa.P_6"));
         assertEquals("FV/7/2024", data.get("Fa.P_2"));
+    }
+
+    @Test
+    void markersAndCodesOfRepeatedElementsReadAsText() throws Exception {
+        String invoice = StreamUtils.copyToString(getClass().getResourceAsStream("/fa2-invoice.xml"), StandardCharsets.UTF_8)
+                .replaceFirst("<FaWiersz>", "<DaneFaKorygowanej><NrFaKorygowanej>FV/1</NrFaKorygowanej><NrKSeFN>1</NrKSeFN>"
+                        + "</DaneFaKorygowanej><FaWiersz>")
+                .replace("</Platnosc>", "</Platnosc><WarunkiTransakcji><Transport><WysylkaZ><KodKraju>DE</KodKraju>"
+                        + "</WysylkaZ></Transport></WarunkiTransakcji>");
+        WfFile file = store("korekta.xml", invoice.getBytes(StandardCharsets.UTF_8)).getFile();
+        Map<String, Object> data = invoiceService.createInternalInvoiceModel(file, (short) 2).getData();
+        assertArrayEquals(new String[] {"1"}, (String[]) data.get("Fa.DaneFaKorygowanej.NrKSeFN"));
+        assertArrayEquals(new String[] {"DE"}, (String[]) data.get("Fa.WarunkiTransakcji.Transport.WysylkaZ.KodKraju"));
     }
 
     @Test

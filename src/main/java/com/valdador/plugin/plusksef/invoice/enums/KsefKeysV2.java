@@ -1987,7 +1987,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		
 		@Override
 		public String[] getValue(FakturaV2 faktura) {
-			return faktura.getFa().getDaneFaKorygowanej().stream().map(FakturaV2.Fa.DaneFaKorygowanej::getNrKSeF).toArray(String[]::new);
+			return faktura.getFa().getDaneFaKorygowanej().stream().map(ele -> TypeConverter.toString(ele.getNrKSeF())).toArray(String[]::new);
 		}
 		
 		@Override
@@ -2015,7 +2015,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		
 		@Override
 		public String[] getValue(FakturaV2 faktura) {
-			return faktura.getFa().getDaneFaKorygowanej().stream().map(FakturaV2.Fa.DaneFaKorygowanej::getNrKSeFN).toArray(String[]::new);
+			return faktura.getFa().getDaneFaKorygowanej().stream().map(ele -> TypeConverter.toString(ele.getNrKSeFN())).toArray(String[]::new);
 		}
 		
 		@Override
@@ -2196,7 +2196,7 @@ public enum KsefKeysV2 implements KsefKeys {
 
 		@Override
 		public String[] getValue(FakturaV2 faktura) {
-			return faktura.getFa().getPodmiot2K().stream().map(ele -> ele.getDaneIdentyfikacyjne().getKodKraju()).toArray(String[]::new);
+			return faktura.getFa().getPodmiot2K().stream().map(ele -> ele.getDaneIdentyfikacyjne().getKodKraju().value()).toArray(String[]::new);
 		}
 		
 		@Override
@@ -2224,7 +2224,7 @@ public enum KsefKeysV2 implements KsefKeys {
 
 		@Override
 		public String[] getValue(FakturaV2 faktura) {
-			return faktura.getFa().getPodmiot2K().stream().map(ele -> ele.getDaneIdentyfikacyjne().getBrakID()).toArray(String[]::new);
+			return faktura.getFa().getPodmiot2K().stream().map(ele -> TypeConverter.toString(ele.getDaneIdentyfikacyjne().getBrakID())).toArray(String[]::new);
 		}
 		
 		@Override
@@ -2465,7 +2465,7 @@ public enum KsefKeysV2 implements KsefKeys {
 
 		@Override
 		public String[] getValue(FakturaV2 faktura) {
-			return faktura.getFa().getFakturaZaliczkowa().stream().map(ele -> ele.getNrKSeFZN()).toArray(String[]::new);
+			return faktura.getFa().getFakturaZaliczkowa().stream().map(ele -> TypeConverter.toString(ele.getNrKSeFZN())).toArray(String[]::new);
 		}
 		
 		@Override
@@ -3481,7 +3481,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		
 		@Override
 		public String[] getValue(FakturaV2 faktura) {
-			return faktura.getFa().getWarunkiTransakcji().getTransport().stream().map(ele -> ele.getPrzewoznik().getDaneIdentyfikacyjne().getKodUE()).toArray(String[]::new);
+			return faktura.getFa().getWarunkiTransakcji().getTransport().stream().map(ele -> ele.getPrzewoznik().getDaneIdentyfikacyjne().getKodUE().value()).toArray(String[]::new);
 		}
 		
 		@Override
@@ -3507,7 +3507,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		
 		@Override
 		public String[] getValue(FakturaV2 faktura) {
-			return faktura.getFa().getWarunkiTransakcji().getTransport().stream().map(ele -> ele.getPrzewoznik().getDaneIdentyfikacyjne().getKodKraju()).toArray(String[]::new);
+			return faktura.getFa().getWarunkiTransakcji().getTransport().stream().map(ele -> ele.getPrzewoznik().getDaneIdentyfikacyjne().getKodKraju().value()).toArray(String[]::new);
 		}
 		
 		@Override
@@ -3560,13 +3560,13 @@ public enum KsefKeysV2 implements KsefKeys {
 		
 		@Override
 		public String[] getValue(FakturaV2 faktura) {
-			return faktura.getFa().getWarunkiTransakcji().getTransport().stream().map(o -> o.getPrzewoznik().getAdresPrzewoznika().getKodKraju()).toArray(String[]::new);
+			return faktura.getFa().getWarunkiTransakcji().getTransport().stream().map(o -> o.getPrzewoznik().getAdresPrzewoznika().getKodKraju().value()).toArray(String[]::new);
 		}
 		
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
 			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getWarunkiTransakcji().getTransport(), FakturaV2.Fa.WarunkiTransakcji.Transport.class, type, value);
-			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.WarunkiTransakcji.Transport) faktura.getFa().getWarunkiTransakcji().getTransport().get(i)).getPrzewoznik().getDaneIdentyfikacyjne().setKodKraju(TKodKraju.valueOf(TypeConverter.toString(type, values[i]))));
+			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.WarunkiTransakcji.Transport) faktura.getFa().getWarunkiTransakcji().getTransport().get(i)).getPrzewoznik().getAdresPrzewoznika().setKodKraju(TKodKraju.valueOf(TypeConverter.toString(type, values[i]))));
 		}
 	},
 	FA_WARUNKITRANSAKCJI_TRANSPORT_PRZEWOZNIK_ADRESPRZEWOZNIKA_ADRESL1("Fa.WarunkiTransakcji.Transport.Przewoznik.AdresPrzewoznika.AdresL1", Types.STRING_ARRAY, true) {
@@ -3718,7 +3718,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		
 		@Override
 		public String[] getValue(FakturaV2 faktura) {
-			return faktura.getFa().getWarunkiTransakcji().getTransport().stream().map(ele -> ele.getWysylkaZ().getKodKraju()).toArray(String[]::new);
+			return faktura.getFa().getWarunkiTransakcji().getTransport().stream().map(ele -> ele.getWysylkaZ().getKodKraju().value()).toArray(String[]::new);
 		}
 		
 		@Override
@@ -3813,7 +3813,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		
 		@Override
 		public String[] getValue(FakturaV2 faktura) {
-			return faktura.getFa().getWarunkiTransakcji().getTransport().stream().map(ele -> ele.getWysylkaDo().getKodKraju()).toArray(String[]::new);
+			return faktura.getFa().getWarunkiTransakcji().getTransport().stream().map(ele -> ele.getWysylkaDo().getKodKraju().value()).toArray(String[]::new);
 		}
 		
 		@Override
