@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.valdador.plugin.plusksef.HostTestSupport;
+import com.valdador.plugin.plusksef.invoice.model.ksefV2.FakturaV2ExportSchema;
 import com.valdador.pwfl.archive.WfDocument;
 import com.valdador.pwfl.core.function.FunctionCall;
 import com.valdador.pwfl.core.type.Type;
@@ -62,7 +63,7 @@ class GenerateKSeFInvoiceTest extends HostTestSupport {
                 + "<Faktura xmlns=\"http://crd.gov.pl/wzor/2023/06/29/12648/\">\n    <Naglowek>\n"
                 + "        <KodFormularza kodSystemowy=\"FA (2)\" wersjaSchemy=\"1-0E\">FA</KodFormularza>\n"
                 + "        <WariantFormularza>2</WariantFormularza>\n        <DataWytworzeniaFa>"), xml);
-        assertTrue(xml.contains("<SystemInfo>PlusWorkflow</SystemInfo>"), xml);
+        assertTrue(xml.contains("<SystemInfo>" + new FakturaV2ExportSchema().getNaglowek().getSystemInfo() + "</SystemInfo>"), xml);
         // Schema order, both rows by index, and the function's value set after the variable's.
         assertTrue(Pattern.compile("<P_1>2024-01-15</P_1>\\s*<P_2>FV/1/2024</P_2>\\s*<P_15>123.45</P_15>\\s*"
                 + "<FaWiersz>\\s*<P_7>A</P_7>\\s*<P_8B>2.0</P_8B>\\s*</FaWiersz>\\s*"
