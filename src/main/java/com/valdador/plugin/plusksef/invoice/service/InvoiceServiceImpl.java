@@ -9,6 +9,7 @@ import com.valdador.pwfl.archive.WfFile;
 import java.io.ByteArrayInputStream;
 
 import javax.xml.bind.JAXBContext;
+import javax.xml.bind.JAXBException;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
@@ -23,7 +24,7 @@ public class InvoiceServiceImpl implements InvoiceService {
     private FileService fileService;
 
     @Override
-    public InternalInvoiceModel createInternalInvoiceModel(WfFile file, short schematVersion) throws Exception {
+    public InternalInvoiceModel createInternalInvoiceModel(WfFile file, short schematVersion) throws JAXBException {
         if (schematVersion != SUPPORTED_SCHEMAT_VERSION) {
             throw new IllegalArgumentException("Unsupported schemat version " + schematVersion
                     + ". Only version " + SUPPORTED_SCHEMAT_VERSION + " (FA (2)) is supported.");
