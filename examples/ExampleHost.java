@@ -43,6 +43,7 @@ import org.hibernate.SessionFactory;
 import org.joda.time.LocalDate;
 import org.joda.time.LocalDateTime;
 import org.springframework.context.annotation.AnnotationConfigApplicationContext;
+import org.springframework.transaction.PlatformTransactionManager;
 import org.springframework.transaction.support.TransactionTemplate;
 
 public class ExampleHost {
@@ -131,7 +132,7 @@ public class ExampleHost {
         GenerateKSeFInvoice generator = host.getBean(GenerateKSeFInvoice.class);
         Object[] args = arguments(generator, task, null);
         execute(generator, args);
-        WfDocument document = new TransactionTemplate(host.getBean(org.springframework.transaction.PlatformTransactionManager.class))
+        WfDocument document = new TransactionTemplate(host.getBean(PlatformTransactionManager.class))
                 .execute(s -> host.getBean(SessionFactory.class).getCurrentSession()
                         .createQuery("from WfDocument order by id desc", WfDocument.class).setMaxResults(1).uniqueResult());
         System.out.println("file id: " + document.getFile().getId());
@@ -139,8 +140,7 @@ public class ExampleHost {
         System.out.println("variableToSaveFileId: " + (fileIdVariable == null ? "(not set)" : fileIdVariable.getValue()));
         System.out.println("process link: " + (document.getProcessId() == null ? "(none)"
                 : document.getProcessId() + " / " + document.getActivityId()));
-        FileService files = host.getBean(FileService.class);
-        System.out.println(new String(files.getFileContent(files.getFile(document.getFile().getId(), new String[0])), StandardCharsets.UTF_8));
+        System.out.println(new String(host.getBean(FileService.class).getFileContent(document.getFile()), StandardCharsets.UTF_8));
     }
 
     private static void loadInvoice(AnnotationConfigApplicationContext host, Properties task) throws Exception {
