@@ -1,5 +1,6 @@
 package com.valdador.plugin.plusksef.autotask;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNull;
@@ -8,6 +9,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.valdador.plugin.plusksef.HostTestSupport;
 import com.valdador.plugin.plusksef.invoice.model.ksefV2.FakturaV2ExportSchema;
+import com.valdador.plugin.plusksef.invoice.service.InvoiceService;
 import com.valdador.pwfl.archive.WfDocument;
 import com.valdador.pwfl.core.function.FunctionCall;
 import com.valdador.pwfl.core.type.Type;
@@ -16,6 +18,7 @@ import com.valdador.pwfl.workflow.WorkflowContext;
 import com.valdador.pwfl.workflow.form.exception.AcceptanceException;
 import com.valdador.pwfl.workflow.variable.Variable;
 
+import java.util.Map;
 import java.util.regex.Pattern;
 
 import org.joda.time.LocalDate;
@@ -28,6 +31,8 @@ class GenerateKSeFInvoiceTest extends HostTestSupport {
 
     @Autowired
     private GenerateKSeFInvoice generator;
+    @Autowired
+    private InvoiceService invoiceService;
 
     static FunctionCall function(Type<?> type, Object value) {
         return new FunctionCall() {
@@ -74,6 +79,27 @@ class GenerateKSeFInvoiceTest extends HostTestSupport {
         assertEquals("ksef_invoice.xml", document.getFile().getFileName());
         assertEquals("P-1", document.getProcessId());
         assertEquals("A-1", document.getActivityId());
+    }
+
+    @Test
+    void rowsOfCorrectedBuyersAndTransportsTakeNestedKeysInAnyOrder() throws Exception {
+        String[] keys = {"Fa.WarunkiTransakcji.Transport.RodzajTransportu", "FA.Podmiot2K.Adres.AdresL1",
+                "Fa.WarunkiTransakcji.Transport.WysylkaDo.KodKraju", "Fa.WarunkiTransakcji.Transport.Przewoznik.AdresPrzewoznika.AdresL1",
+                "FA.Podmiot2K.DaneIdentyfikacyjne.Nazwa", "Fa.WarunkiTransakcji.Transport.Przewoznik.DaneIdentyfikacyjne.Nazwa",
+                "Fa.WarunkiTransakcji.Transport.WysylkaZ.AdresL1"};
+        Variable[] variables = {new Variable(Types.INTEGER_ARRAY, new Integer[] {3, 1}),
+                new Variable(Types.STRING_ARRAY, new String[] {"ul. Stara 1", "ul. Nowa 2"}), new Variable(Types.STRING_ARRAY, new String[] {"PL", "DE"}),
+                new Variable(Types.STRING_ARRAY, new String[] {"ul. Spedycyjna 3", "Hafenstr. 4"}),
+                new Variable(Types.STRING_ARRAY, new String[] {"Stary Odbiorca", "Drugi Odbiorca"}),
+                new Variable(Types.STRING_ARRAY, new String[] {"Spedice", "Trans GmbH"}), new Variable(Types.STRING_ARRAY, new String[] {"Magazyn", "Sklad"})};
+        long fileId = (Long) generate(newDocumentClass(), false, keys, variables).getValue();
+
+        assertTrue(Pattern.compile("<Podmiot2K>\\s*<DaneIdentyfikacyjne>\\s*<Nazwa>Stary Odbiorca</Nazwa>\\s*</DaneIdentyfikacyjne>\\s*"
+                + "<Adres>\\s*<AdresL1>ul. Stara 1</AdresL1>\\s*</Adres>\\s*</Podmiot2K>").matcher(content(fileId)).find(), content(fileId));
+        Map<String, Object> data = invoiceService.createInternalInvoiceModel(fileService.getFile(fileId, new String[0]), (short) 2).getData();
+        for (int i = 0; i < keys.length; i++) {
+            assertArrayEquals((Object[]) variables[i].getValue(), (Object[]) data.get(keys[i]), keys[i]);
+        }
     }
 
     @Test

@@ -101,8 +101,9 @@ class LoadInvoiceInfoFromXmlTest extends HostTestSupport {
     }
 
     @Test
-    void markersAndCodesOfRepeatedElementsReadAsText() throws Exception {
+    void repeatedElementsReadInTheirKeysTypes() throws Exception {
         String invoice = StreamUtils.copyToString(getClass().getResourceAsStream("/fa2-invoice.xml"), StandardCharsets.UTF_8)
+                .replaceFirst("<P_12>23</P_12>", "<P_12>23</P_12><StanPrzed>1</StanPrzed>")
                 .replaceFirst("<FaWiersz>", "<DaneFaKorygowanej><NrFaKorygowanej>FV/1</NrFaKorygowanej><NrKSeFN>1</NrKSeFN>"
                         + "</DaneFaKorygowanej><FaWiersz>")
                 .replace("</Platnosc>", "</Platnosc><WarunkiTransakcji><Transport><WysylkaZ><KodKraju>DE</KodKraju>"
@@ -111,6 +112,7 @@ class LoadInvoiceInfoFromXmlTest extends HostTestSupport {
         Map<String, Object> data = invoiceService.createInternalInvoiceModel(file, (short) 2).getData();
         assertArrayEquals(new String[] {"1"}, (String[]) data.get("Fa.DaneFaKorygowanej.NrKSeFN"));
         assertArrayEquals(new String[] {"DE"}, (String[]) data.get("Fa.WarunkiTransakcji.Transport.WysylkaZ.KodKraju"));
+        assertArrayEquals(new Double[] {1.0, null}, (Double[]) data.get("Fa.FaWiersz.StanPrzed"));
     }
 
     @Test

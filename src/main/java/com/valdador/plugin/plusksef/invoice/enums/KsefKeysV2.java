@@ -1,6 +1,7 @@
 package com.valdador.plugin.plusksef.invoice.enums;
 
 import com.valdador.plugin.plusksef.invoice.model.ksefV2.FakturaV2;
+import com.valdador.plugin.plusksef.invoice.model.ksefV2.FakturaV2ExportSchema;
 import com.valdador.plugin.plusksef.invoice.model.ksefV2.TAdres2;
 import com.valdador.plugin.plusksef.invoice.model.ksefV2.TGTU;
 import com.valdador.plugin.plusksef.invoice.model.ksefV2.TKluczWartosc;
@@ -2154,12 +2155,12 @@ public enum KsefKeysV2 implements KsefKeys {
 			return faktura.getFa().getPodmiot2K().stream().map(ele -> ele.getDaneIdentyfikacyjne().getNIP()).toArray(String[]::new);
 		}
 		
-		// Writes into the DaneIdentyfikacyjne that each Podmiot2K element already holds. The
-		// growing step creates only Podmiot2K elements, not the nested object. All Podmiot2K keys
+		// The growing step adds FakturaV2ExportSchema's Podmiot2K elements, whose getters create
+		// DaneIdentyfikacyjne and Adres on demand. All Podmiot2K keys
 		// share getPodmiot2K(), and index i is the same corrected buyer across them.
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
-			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getPodmiot2K(), FakturaV2.Fa.Podmiot2K.class, type, value);			
+			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getPodmiot2K(), FakturaV2ExportSchema.Fa.Podmiot2K.class, type, value);			
 			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.Podmiot2K) faktura.getFa().getPodmiot2K().get(i)).getDaneIdentyfikacyjne().setNIP(TypeConverter.toString(type, values[i])));
 		}
 		
@@ -2173,7 +2174,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
-			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getPodmiot2K(), FakturaV2.Fa.Podmiot2K.class, type, value);			
+			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getPodmiot2K(), FakturaV2ExportSchema.Fa.Podmiot2K.class, type, value);			
 			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.Podmiot2K) faktura.getFa().getPodmiot2K().get(i)).getDaneIdentyfikacyjne().setKodUE(TKodyKrajowUE.valueOf(TypeConverter.toString(type, values[i]))));
 		}
 		
@@ -2187,7 +2188,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
-			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getPodmiot2K(), FakturaV2.Fa.Podmiot2K.class, type, value);			
+			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getPodmiot2K(), FakturaV2ExportSchema.Fa.Podmiot2K.class, type, value);			
 			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.Podmiot2K) faktura.getFa().getPodmiot2K().get(i)).getDaneIdentyfikacyjne().setNrVatUE(TypeConverter.toString(type, values[i])));
 		}
 		
@@ -2201,7 +2202,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
-			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getPodmiot2K(), FakturaV2.Fa.Podmiot2K.class, type, value);			
+			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getPodmiot2K(), FakturaV2ExportSchema.Fa.Podmiot2K.class, type, value);			
 			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.Podmiot2K) faktura.getFa().getPodmiot2K().get(i)).getDaneIdentyfikacyjne().setKodKraju(TKodKraju.valueOf(TypeConverter.toString(type, values[i]))));
 		}
 		
@@ -2215,7 +2216,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
-			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getPodmiot2K(), FakturaV2.Fa.Podmiot2K.class, type, value);			
+			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getPodmiot2K(), FakturaV2ExportSchema.Fa.Podmiot2K.class, type, value);			
 			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.Podmiot2K) faktura.getFa().getPodmiot2K().get(i)).getDaneIdentyfikacyjne().setNrID(TypeConverter.toString(type, values[i])));
 		}
 		
@@ -2229,7 +2230,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
-			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getPodmiot2K(), FakturaV2.Fa.Podmiot2K.class, type, value);			
+			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getPodmiot2K(), FakturaV2ExportSchema.Fa.Podmiot2K.class, type, value);			
 			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.Podmiot2K) faktura.getFa().getPodmiot2K().get(i)).getDaneIdentyfikacyjne().setBrakID(TypeConverter.toByte(type, values[i])));
 		}
 		
@@ -2243,7 +2244,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
-			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getPodmiot2K(), FakturaV2.Fa.Podmiot2K.class, type, value);			
+			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getPodmiot2K(), FakturaV2ExportSchema.Fa.Podmiot2K.class, type, value);			
 			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.Podmiot2K) faktura.getFa().getPodmiot2K().get(i)).getDaneIdentyfikacyjne().setNazwa(TypeConverter.toString(type, values[i])));
 		}
 		
@@ -2257,7 +2258,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
-			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getPodmiot2K(), FakturaV2.Fa.Podmiot2K.class, type, value);			
+			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getPodmiot2K(), FakturaV2ExportSchema.Fa.Podmiot2K.class, type, value);			
 			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.Podmiot2K) faktura.getFa().getPodmiot2K().get(i)).getAdres().setKodKraju(TKodKraju.valueOf(TypeConverter.toString(type, values[i]))));
 		}
 		
@@ -2271,7 +2272,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
-			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getPodmiot2K(), FakturaV2.Fa.Podmiot2K.class, type, value);			
+			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getPodmiot2K(), FakturaV2ExportSchema.Fa.Podmiot2K.class, type, value);			
 			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.Podmiot2K) faktura.getFa().getPodmiot2K().get(i)).getAdres().setAdresL1(TypeConverter.toString(type, values[i])));
 		}
 		
@@ -2285,7 +2286,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
-			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getPodmiot2K(), FakturaV2.Fa.Podmiot2K.class, type, value);			
+			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getPodmiot2K(), FakturaV2ExportSchema.Fa.Podmiot2K.class, type, value);			
 			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.Podmiot2K) faktura.getFa().getPodmiot2K().get(i)).getAdres().setAdresL2(TypeConverter.toString(type, values[i])));
 		}
 		
@@ -2300,7 +2301,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
-			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getPodmiot2K(), FakturaV2.Fa.Podmiot2K.class, type, value);			
+			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getPodmiot2K(), FakturaV2ExportSchema.Fa.Podmiot2K.class, type, value);			
 			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.Podmiot2K) faktura.getFa().getPodmiot2K().get(i)).getAdres().setGLN(TypeConverter.toString(type, values[i])));
 		}
 		
@@ -2314,7 +2315,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
-			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getPodmiot2K(), FakturaV2.Fa.Podmiot2K.class, type, value);			
+			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getPodmiot2K(), FakturaV2ExportSchema.Fa.Podmiot2K.class, type, value);			
 			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.Podmiot2K) faktura.getFa().getPodmiot2K().get(i)).setIDNabywcy(TypeConverter.toString(type, values[i])));
 		}
 		
@@ -2863,8 +2864,8 @@ public enum KsefKeysV2 implements KsefKeys {
 	FA_FAWIERSZ_STANPRZED("Fa.FaWiersz.StanPrzed", Types.FLOAT_ARRAY, true) {
 
 		@Override
-		public String[] getValue(FakturaV2 faktura) {
-			return faktura.getFa().getFaWiersz().stream().map(o -> TypeConverter.toString(o.getStanPrzed())).toArray(String[]::new);
+		public Double[] getValue(FakturaV2 faktura) {
+			return faktura.getFa().getFaWiersz().stream().map(o -> TypeConverter.toFloat(o.getStanPrzed())).toArray(Double[]::new);
 		}
 		
 		@Override
@@ -3424,7 +3425,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
-			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getWarunkiTransakcji().getTransport(), FakturaV2.Fa.WarunkiTransakcji.Transport.class, type, value);
+			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getWarunkiTransakcji().getTransport(), FakturaV2ExportSchema.Fa.WarunkiTransakcji.Transport.class, type, value);
 			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.WarunkiTransakcji.Transport) faktura.getFa().getWarunkiTransakcji().getTransport().get(i)).setRodzajTransportu(TypeConverter.toBigInteger(type, values[i])));
 		}
 		
@@ -3438,7 +3439,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
-			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getWarunkiTransakcji().getTransport(), FakturaV2.Fa.WarunkiTransakcji.Transport.class, type, value);
+			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getWarunkiTransakcji().getTransport(), FakturaV2ExportSchema.Fa.WarunkiTransakcji.Transport.class, type, value);
 			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.WarunkiTransakcji.Transport) faktura.getFa().getWarunkiTransakcji().getTransport().get(i)).setTransportInny(TypeConverter.toByte(type, values[i])));
 		}
 		
@@ -3452,15 +3453,15 @@ public enum KsefKeysV2 implements KsefKeys {
 		
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
-			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getWarunkiTransakcji().getTransport(), FakturaV2.Fa.WarunkiTransakcji.Transport.class, type, value);
+			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getWarunkiTransakcji().getTransport(), FakturaV2ExportSchema.Fa.WarunkiTransakcji.Transport.class, type, value);
 			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.WarunkiTransakcji.Transport) faktura.getFa().getWarunkiTransakcji().getTransport().get(i)).setOpisInnegoTransportu(TypeConverter.toString(type, values[i])));
 		}
 		
 	},
 	
 	/**
-	 * Writes into the existing Przewoznik and its DaneIdentyfikacyjne of each Transport. Only the
-	 * Transport elements themselves are created by the growing step. All Transport keys share
+	 * The growing step adds FakturaV2ExportSchema's Transport elements, whose getters create
+	 * Przewoznik with its children, WysylkaZ and WysylkaDo on demand. All Transport keys share
 	 * getTransport(), and index i is the same transport entry across them.
 	 */
 	FA_WARUNKITRANSAKCJI_TRANSPORT_PRZEWOZNIK_DANEIDENTYFIKACYJNE_NIP("Fa.WarunkiTransakcji.Transport.Przewoznik.DaneIdentyfikacyjne.NIP", Types.STRING_ARRAY, true) {
@@ -3472,7 +3473,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
-			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getWarunkiTransakcji().getTransport(), FakturaV2.Fa.WarunkiTransakcji.Transport.class, type, value);
+			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getWarunkiTransakcji().getTransport(), FakturaV2ExportSchema.Fa.WarunkiTransakcji.Transport.class, type, value);
 			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.WarunkiTransakcji.Transport) faktura.getFa().getWarunkiTransakcji().getTransport().get(i)).getPrzewoznik().getDaneIdentyfikacyjne().setNIP(TypeConverter.toString(type, values[i])));
 		}
 		
@@ -3486,7 +3487,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
-			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getWarunkiTransakcji().getTransport(), FakturaV2.Fa.WarunkiTransakcji.Transport.class, type, value);
+			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getWarunkiTransakcji().getTransport(), FakturaV2ExportSchema.Fa.WarunkiTransakcji.Transport.class, type, value);
 			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.WarunkiTransakcji.Transport) faktura.getFa().getWarunkiTransakcji().getTransport().get(i)).getPrzewoznik().getDaneIdentyfikacyjne().setKodUE(TKodyKrajowUE.valueOf(TypeConverter.toString(type, values[i]))));
 		}
 	},
@@ -3499,7 +3500,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
-			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getWarunkiTransakcji().getTransport(), FakturaV2.Fa.WarunkiTransakcji.Transport.class, type, value);
+			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getWarunkiTransakcji().getTransport(), FakturaV2ExportSchema.Fa.WarunkiTransakcji.Transport.class, type, value);
 			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.WarunkiTransakcji.Transport) faktura.getFa().getWarunkiTransakcji().getTransport().get(i)).getPrzewoznik().getDaneIdentyfikacyjne().setNrVatUE(TypeConverter.toString(type, values[i])));
 		}
 	},
@@ -3512,7 +3513,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
-			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getWarunkiTransakcji().getTransport(), FakturaV2.Fa.WarunkiTransakcji.Transport.class, type, value);
+			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getWarunkiTransakcji().getTransport(), FakturaV2ExportSchema.Fa.WarunkiTransakcji.Transport.class, type, value);
 			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.WarunkiTransakcji.Transport) faktura.getFa().getWarunkiTransakcji().getTransport().get(i)).getPrzewoznik().getDaneIdentyfikacyjne().setKodKraju(TKodKraju.valueOf(TypeConverter.toString(type, values[i]))));
 		}
 	},
@@ -3525,7 +3526,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
-			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getWarunkiTransakcji().getTransport(), FakturaV2.Fa.WarunkiTransakcji.Transport.class, type, value);
+			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getWarunkiTransakcji().getTransport(), FakturaV2ExportSchema.Fa.WarunkiTransakcji.Transport.class, type, value);
 			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.WarunkiTransakcji.Transport) faktura.getFa().getWarunkiTransakcji().getTransport().get(i)).getPrzewoznik().getDaneIdentyfikacyjne().setNrID(TypeConverter.toString(type, values[i])));
 		}
 	},
@@ -3538,7 +3539,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
-			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getWarunkiTransakcji().getTransport(), FakturaV2.Fa.WarunkiTransakcji.Transport.class, type, value);
+			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getWarunkiTransakcji().getTransport(), FakturaV2ExportSchema.Fa.WarunkiTransakcji.Transport.class, type, value);
 			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.WarunkiTransakcji.Transport) faktura.getFa().getWarunkiTransakcji().getTransport().get(i)).getPrzewoznik().getDaneIdentyfikacyjne().setBrakID(TypeConverter.toByte(type, values[i])));
 		}
 	},
@@ -3551,7 +3552,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
-			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getWarunkiTransakcji().getTransport(), FakturaV2.Fa.WarunkiTransakcji.Transport.class, type, value);
+			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getWarunkiTransakcji().getTransport(), FakturaV2ExportSchema.Fa.WarunkiTransakcji.Transport.class, type, value);
 			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.WarunkiTransakcji.Transport) faktura.getFa().getWarunkiTransakcji().getTransport().get(i)).getPrzewoznik().getDaneIdentyfikacyjne().setNazwa(TypeConverter.toString(type, values[i])));
 		}
 	},
@@ -3565,7 +3566,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
-			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getWarunkiTransakcji().getTransport(), FakturaV2.Fa.WarunkiTransakcji.Transport.class, type, value);
+			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getWarunkiTransakcji().getTransport(), FakturaV2ExportSchema.Fa.WarunkiTransakcji.Transport.class, type, value);
 			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.WarunkiTransakcji.Transport) faktura.getFa().getWarunkiTransakcji().getTransport().get(i)).getPrzewoznik().getAdresPrzewoznika().setKodKraju(TKodKraju.valueOf(TypeConverter.toString(type, values[i]))));
 		}
 	},
@@ -3578,7 +3579,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
-			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getWarunkiTransakcji().getTransport(), FakturaV2.Fa.WarunkiTransakcji.Transport.class, type, value);
+			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getWarunkiTransakcji().getTransport(), FakturaV2ExportSchema.Fa.WarunkiTransakcji.Transport.class, type, value);
 			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.WarunkiTransakcji.Transport) faktura.getFa().getWarunkiTransakcji().getTransport().get(i)).getPrzewoznik().getAdresPrzewoznika().setAdresL1(TypeConverter.toString(type, values[i])));
 		}
 		
@@ -3592,7 +3593,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
-			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getWarunkiTransakcji().getTransport(), FakturaV2.Fa.WarunkiTransakcji.Transport.class, type, value);
+			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getWarunkiTransakcji().getTransport(), FakturaV2ExportSchema.Fa.WarunkiTransakcji.Transport.class, type, value);
 			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.WarunkiTransakcji.Transport) faktura.getFa().getWarunkiTransakcji().getTransport().get(i)).getPrzewoznik().getAdresPrzewoznika().setAdresL2(TypeConverter.toString(type, values[i])));
 		}
 		
@@ -3606,7 +3607,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
-			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getWarunkiTransakcji().getTransport(), FakturaV2.Fa.WarunkiTransakcji.Transport.class, type, value);
+			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getWarunkiTransakcji().getTransport(), FakturaV2ExportSchema.Fa.WarunkiTransakcji.Transport.class, type, value);
 			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.WarunkiTransakcji.Transport) faktura.getFa().getWarunkiTransakcji().getTransport().get(i)).getPrzewoznik().getAdresPrzewoznika().setGLN(TypeConverter.toString(type, values[i])));
 		}
 		
@@ -3621,7 +3622,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
-			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getWarunkiTransakcji().getTransport(), FakturaV2.Fa.WarunkiTransakcji.Transport.class, type, value);
+			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getWarunkiTransakcji().getTransport(), FakturaV2ExportSchema.Fa.WarunkiTransakcji.Transport.class, type, value);
 			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.WarunkiTransakcji.Transport) faktura.getFa().getWarunkiTransakcji().getTransport().get(i)).setNrZleceniaTransportu(TypeConverter.toString(type, values[i])));
 		}
 		
@@ -3635,7 +3636,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
-			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getWarunkiTransakcji().getTransport(), FakturaV2.Fa.WarunkiTransakcji.Transport.class, type, value);
+			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getWarunkiTransakcji().getTransport(), FakturaV2ExportSchema.Fa.WarunkiTransakcji.Transport.class, type, value);
 			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.WarunkiTransakcji.Transport) faktura.getFa().getWarunkiTransakcji().getTransport().get(i)).setOpisLadunku(TypeConverter.toBigInteger(type, values[i])));
 		}
 		
@@ -3649,7 +3650,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
-			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getWarunkiTransakcji().getTransport(), FakturaV2.Fa.WarunkiTransakcji.Transport.class, type, value);
+			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getWarunkiTransakcji().getTransport(), FakturaV2ExportSchema.Fa.WarunkiTransakcji.Transport.class, type, value);
 			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.WarunkiTransakcji.Transport) faktura.getFa().getWarunkiTransakcji().getTransport().get(i)).setLadunekInny(TypeConverter.toByte(type, values[i])));
 		}
 		
@@ -3663,7 +3664,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
-			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getWarunkiTransakcji().getTransport(), FakturaV2.Fa.WarunkiTransakcji.Transport.class, type, value);
+			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getWarunkiTransakcji().getTransport(), FakturaV2ExportSchema.Fa.WarunkiTransakcji.Transport.class, type, value);
 			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.WarunkiTransakcji.Transport) faktura.getFa().getWarunkiTransakcji().getTransport().get(i)).setOpisInnegoLadunku(TypeConverter.toString(type, values[i])));
 		}
 	},
@@ -3676,7 +3677,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
-			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getWarunkiTransakcji().getTransport(), FakturaV2.Fa.WarunkiTransakcji.Transport.class, type, value);
+			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getWarunkiTransakcji().getTransport(), FakturaV2ExportSchema.Fa.WarunkiTransakcji.Transport.class, type, value);
 			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.WarunkiTransakcji.Transport) faktura.getFa().getWarunkiTransakcji().getTransport().get(i)).setJednostkaOpakowania(TypeConverter.toString(type, values[i])));
 		}
 		
@@ -3694,7 +3695,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
-			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getWarunkiTransakcji().getTransport(), FakturaV2.Fa.WarunkiTransakcji.Transport.class, type, value);
+			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getWarunkiTransakcji().getTransport(), FakturaV2ExportSchema.Fa.WarunkiTransakcji.Transport.class, type, value);
 			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.WarunkiTransakcji.Transport) faktura.getFa().getWarunkiTransakcji().getTransport().get(i)).setDataGodzRozpTransportu(TypeConverter.toXmlGregorianCalendar(type, values[i])));
 		}
 		
@@ -3708,7 +3709,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
-			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getWarunkiTransakcji().getTransport(), FakturaV2.Fa.WarunkiTransakcji.Transport.class, type, value);
+			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getWarunkiTransakcji().getTransport(), FakturaV2ExportSchema.Fa.WarunkiTransakcji.Transport.class, type, value);
 			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.WarunkiTransakcji.Transport) faktura.getFa().getWarunkiTransakcji().getTransport().get(i)).setDataGodzZakTransportu(TypeConverter.toXmlGregorianCalendar(type, values[i])));
 		}
 		
@@ -3723,7 +3724,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
-			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getWarunkiTransakcji().getTransport(), FakturaV2.Fa.WarunkiTransakcji.Transport.class, type, value);
+			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getWarunkiTransakcji().getTransport(), FakturaV2ExportSchema.Fa.WarunkiTransakcji.Transport.class, type, value);
 			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.WarunkiTransakcji.Transport) faktura.getFa().getWarunkiTransakcji().getTransport().get(i)).getWysylkaZ().setKodKraju(TKodKraju.valueOf(TypeConverter.toString(type, values[i]))));
 		}
 		
@@ -3737,7 +3738,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
-			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getWarunkiTransakcji().getTransport(), FakturaV2.Fa.WarunkiTransakcji.Transport.class, type, value);
+			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getWarunkiTransakcji().getTransport(), FakturaV2ExportSchema.Fa.WarunkiTransakcji.Transport.class, type, value);
 			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.WarunkiTransakcji.Transport) faktura.getFa().getWarunkiTransakcji().getTransport().get(i)).getWysylkaZ().setAdresL1(TypeConverter.toString(type, values[i])));
 		}
 		
@@ -3751,7 +3752,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
-			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getWarunkiTransakcji().getTransport(), FakturaV2.Fa.WarunkiTransakcji.Transport.class, type, value);
+			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getWarunkiTransakcji().getTransport(), FakturaV2ExportSchema.Fa.WarunkiTransakcji.Transport.class, type, value);
 			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.WarunkiTransakcji.Transport) faktura.getFa().getWarunkiTransakcji().getTransport().get(i)).getWysylkaZ().setAdresL2(TypeConverter.toString(type, values[i])));
 		}
 
@@ -3765,7 +3766,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
-			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getWarunkiTransakcji().getTransport(), FakturaV2.Fa.WarunkiTransakcji.Transport.class, type, value);
+			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getWarunkiTransakcji().getTransport(), FakturaV2ExportSchema.Fa.WarunkiTransakcji.Transport.class, type, value);
 			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.WarunkiTransakcji.Transport) faktura.getFa().getWarunkiTransakcji().getTransport().get(i)).getWysylkaZ().setGLN(TypeConverter.toString(type, values[i])));
 		}
 		
@@ -3818,7 +3819,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
-			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getWarunkiTransakcji().getTransport(), FakturaV2.Fa.WarunkiTransakcji.Transport.class, type, value);
+			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getWarunkiTransakcji().getTransport(), FakturaV2ExportSchema.Fa.WarunkiTransakcji.Transport.class, type, value);
 			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.WarunkiTransakcji.Transport) faktura.getFa().getWarunkiTransakcji().getTransport().get(i)).getWysylkaDo().setKodKraju(TKodKraju.valueOf(TypeConverter.toString(type, values[i]))));
 		}
 		
@@ -3832,7 +3833,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
-			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getWarunkiTransakcji().getTransport(), FakturaV2.Fa.WarunkiTransakcji.Transport.class, type, value);
+			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getWarunkiTransakcji().getTransport(), FakturaV2ExportSchema.Fa.WarunkiTransakcji.Transport.class, type, value);
 			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.WarunkiTransakcji.Transport) faktura.getFa().getWarunkiTransakcji().getTransport().get(i)).getWysylkaDo().setAdresL1(TypeConverter.toString(type, values[i])));
 		}
 		
@@ -3846,7 +3847,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
-			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getWarunkiTransakcji().getTransport(), FakturaV2.Fa.WarunkiTransakcji.Transport.class, type, value);
+			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getWarunkiTransakcji().getTransport(), FakturaV2ExportSchema.Fa.WarunkiTransakcji.Transport.class, type, value);
 			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.WarunkiTransakcji.Transport) faktura.getFa().getWarunkiTransakcji().getTransport().get(i)).getWysylkaDo().setAdresL2(TypeConverter.toString(type, values[i])));
 		}
 		
@@ -3860,7 +3861,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
-			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getWarunkiTransakcji().getTransport(), FakturaV2.Fa.WarunkiTransakcji.Transport.class, type, value);
+			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getWarunkiTransakcji().getTransport(), FakturaV2ExportSchema.Fa.WarunkiTransakcji.Transport.class, type, value);
 			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.WarunkiTransakcji.Transport) faktura.getFa().getWarunkiTransakcji().getTransport().get(i)).getWysylkaDo().setGLN(TypeConverter.toString(type, values[i])));
 		}
 		
@@ -4171,8 +4172,8 @@ public enum KsefKeysV2 implements KsefKeys {
 	FA_ZAMOWIENIE_ZAMOWIENIEWIERSZ_STANPRZEDZ("Fa.Zamowienie.ZamowienieWiersz.StanPrzedZ", Types.FLOAT_ARRAY, true) {
 
 		@Override
-		public String[] getValue(FakturaV2 faktura) {
-			return faktura.getFa().getZamowienie().getZamowienieWiersz().stream().map(o -> TypeConverter.toString(o.getStanPrzedZ())).toArray(String[]::new);
+		public Double[] getValue(FakturaV2 faktura) {
+			return faktura.getFa().getZamowienie().getZamowienieWiersz().stream().map(o -> TypeConverter.toFloat(o.getStanPrzedZ())).toArray(Double[]::new);
 		}
 		
 		@Override
@@ -4313,7 +4314,7 @@ public enum KsefKeysV2 implements KsefKeys {
 	}
 	
 	@SneakyThrows
-	public <T> Object[] prepareListAndReturnValueToSet(List<T> list, Class<T> clazz, Type<?> type, Object value) {
+	public <T> Object[] prepareListAndReturnValueToSet(List<? super T> list, Class<T> clazz, Type<?> type, Object value) {
 		// For an array value the list is topped up to the array length: a list of 2 and 5 values
 		// adds 3 elements. When the list is already as long or longer, the difference is zero or
 		// negative and the loop adds nothing. So a list of 4 and 2 values leaves elements 3 and 4

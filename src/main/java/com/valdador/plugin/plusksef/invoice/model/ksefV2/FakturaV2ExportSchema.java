@@ -136,10 +136,11 @@ public class FakturaV2ExportSchema extends FakturaV2 {
     }
 
     /**
-     * Only Adnotacje, Podmiot1K and Platnosc get lazy subclasses; other children of Fa are created
-     * as plain base types.
+     * Adnotacje, Podmiot1K, Platnosc and WarunkiTransakcji get lazy subclasses; other children of
+     * Fa are created as plain base types. The key setters add Podmiot2K and Transport rows of the
+     * lazy subclasses below, so these classes are public.
      */
-    static class Fa extends FakturaV2.Fa {
+    public static class Fa extends FakturaV2.Fa {
 
         @Override
         public OkresFa getOkresFa() {
@@ -223,6 +224,25 @@ public class FakturaV2ExportSchema extends FakturaV2 {
             }
         }
 
+        public static class Podmiot2K extends FakturaV2.Fa.Podmiot2K {
+
+            @Override
+            public TPodmiot2 getDaneIdentyfikacyjne() {
+                if(daneIdentyfikacyjne == null) {
+                    this.daneIdentyfikacyjne = new TPodmiot2();
+                }
+                return daneIdentyfikacyjne;
+            }
+
+            @Override
+            public TAdres2 getAdres() {
+                if(adres == null) {
+                    this.adres = new TAdres2();
+                }
+                return adres;
+            }
+        }
+
         @Override
         public Rozliczenie getRozliczenie() {
             if(rozliczenie == null) {
@@ -251,11 +271,60 @@ public class FakturaV2ExportSchema extends FakturaV2 {
         }
 
         @Override
-        public WarunkiTransakcji getWarunkiTransakcji() {
+        public FakturaV2.Fa.WarunkiTransakcji getWarunkiTransakcji() {
             if(warunkiTransakcji == null) {
                 this.warunkiTransakcji = new WarunkiTransakcji();
             }
             return warunkiTransakcji;
+        }
+
+        public static class WarunkiTransakcji extends FakturaV2.Fa.WarunkiTransakcji {
+
+            public static class Transport extends FakturaV2.Fa.WarunkiTransakcji.Transport {
+
+                @Override
+                public FakturaV2.Fa.WarunkiTransakcji.Transport.Przewoznik getPrzewoznik() {
+                    if(przewoznik == null) {
+                        this.przewoznik = new Przewoznik();
+                    }
+                    return przewoznik;
+                }
+
+                static class Przewoznik extends FakturaV2.Fa.WarunkiTransakcji.Transport.Przewoznik {
+
+                    @Override
+                    public TPodmiot2 getDaneIdentyfikacyjne() {
+                        if(daneIdentyfikacyjne == null) {
+                            this.daneIdentyfikacyjne = new TPodmiot2();
+                        }
+                        return daneIdentyfikacyjne;
+                    }
+
+                    @Override
+                    public TAdres2 getAdresPrzewoznika() {
+                        if(adresPrzewoznika == null) {
+                            this.adresPrzewoznika = new TAdres2();
+                        }
+                        return adresPrzewoznika;
+                    }
+                }
+
+                @Override
+                public TAdres2 getWysylkaZ() {
+                    if(wysylkaZ == null) {
+                        this.wysylkaZ = new TAdres2();
+                    }
+                    return wysylkaZ;
+                }
+
+                @Override
+                public TAdres2 getWysylkaDo() {
+                    if(wysylkaDo == null) {
+                        this.wysylkaDo = new TAdres2();
+                    }
+                    return wysylkaDo;
+                }
+            }
         }
 
         @Override
