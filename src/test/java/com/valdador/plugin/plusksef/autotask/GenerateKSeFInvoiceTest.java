@@ -86,12 +86,13 @@ class GenerateKSeFInvoiceTest extends HostTestSupport {
         String[] keys = {"Fa.WarunkiTransakcji.Transport.RodzajTransportu", "FA.Podmiot2K.Adres.AdresL1",
                 "Fa.WarunkiTransakcji.Transport.WysylkaDo.KodKraju", "Fa.WarunkiTransakcji.Transport.Przewoznik.AdresPrzewoznika.AdresL1",
                 "FA.Podmiot2K.DaneIdentyfikacyjne.Nazwa", "Fa.WarunkiTransakcji.Transport.Przewoznik.DaneIdentyfikacyjne.Nazwa",
-                "Fa.WarunkiTransakcji.Transport.WysylkaZ.AdresL1"};
+                "Fa.WarunkiTransakcji.Transport.WysylkaZ.AdresL1", "Fa.WarunkiTransakcji.Transport.Przewoznik.AdresPrzewoznika.KodKraju"};
         Variable[] variables = {new Variable(Types.INTEGER_ARRAY, new Integer[] {3, 1}),
                 new Variable(Types.STRING_ARRAY, new String[] {"ul. Stara 1", "ul. Nowa 2"}), new Variable(Types.STRING_ARRAY, new String[] {"PL", "DE"}),
                 new Variable(Types.STRING_ARRAY, new String[] {"ul. Spedycyjna 3", "Hafenstr. 4"}),
                 new Variable(Types.STRING_ARRAY, new String[] {"Stary Odbiorca", "Drugi Odbiorca"}),
-                new Variable(Types.STRING_ARRAY, new String[] {"Spedice", "Trans GmbH"}), new Variable(Types.STRING_ARRAY, new String[] {"Magazyn", "Sklad"})};
+                new Variable(Types.STRING_ARRAY, new String[] {"Spedice", "Trans GmbH"}), new Variable(Types.STRING_ARRAY, new String[] {"Magazyn", "Sklad"}),
+                new Variable(Types.STRING_ARRAY, new String[] {"CZ", "DE"})};
         long fileId = (Long) generate(newDocumentClass(), false, keys, variables).getValue();
 
         assertTrue(Pattern.compile("<Podmiot2K>\\s*<DaneIdentyfikacyjne>\\s*<Nazwa>Stary Odbiorca</Nazwa>\\s*</DaneIdentyfikacyjne>\\s*"

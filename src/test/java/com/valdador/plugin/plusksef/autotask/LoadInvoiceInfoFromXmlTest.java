@@ -21,6 +21,7 @@ import com.valdador.pwfl.workflow.form.exception.AcceptanceException;
 import com.valdador.pwfl.workflow.variable.Variable;
 
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.Map;
 
 import org.joda.time.LocalDate;
@@ -104,15 +105,27 @@ class LoadInvoiceInfoFromXmlTest extends HostTestSupport {
     void repeatedElementsReadInTheirKeysTypes() throws Exception {
         String invoice = StreamUtils.copyToString(getClass().getResourceAsStream("/fa2-invoice.xml"), StandardCharsets.UTF_8)
                 .replaceFirst("<P_12>23</P_12>", "<P_12>23</P_12><StanPrzed>1</StanPrzed>")
-                .replaceFirst("<FaWiersz>", "<DaneFaKorygowanej><NrFaKorygowanej>FV/1</NrFaKorygowanej><NrKSeFN>1</NrKSeFN>"
-                        + "</DaneFaKorygowanej><FaWiersz>")
-                .replace("</Platnosc>", "</Platnosc><WarunkiTransakcji><Transport><WysylkaZ><KodKraju>DE</KodKraju>"
-                        + "</WysylkaZ></Transport></WarunkiTransakcji>");
+                .replaceFirst("<FaWiersz>", "<DaneFaKorygowanej><NrFaKorygowanej>FV/1</NrFaKorygowanej><NrKSeF>1</NrKSeF></DaneFaKorygowanej>"
+                        + "<DaneFaKorygowanej><NrFaKorygowanej>FV/2</NrFaKorygowanej><NrKSeFN>1</NrKSeFN></DaneFaKorygowanej>"
+                        + "<Podmiot2K><DaneIdentyfikacyjne><KodKraju>DE</KodKraju><BrakID>1</BrakID></DaneIdentyfikacyjne></Podmiot2K>"
+                        + "<FakturaZaliczkowa><NrKSeFZN>1</NrKSeFZN></FakturaZaliczkowa><FaWiersz>")
+                .replace("</Platnosc>", "</Platnosc><WarunkiTransakcji><Transport><Przewoznik><DaneIdentyfikacyjne><KodUE>AT</KodUE>"
+                        + "<KodKraju>CZ</KodKraju></DaneIdentyfikacyjne><AdresPrzewoznika><KodKraju>SK</KodKraju></AdresPrzewoznika></Przewoznik>"
+                        + "<WysylkaZ><KodKraju>DE</KodKraju></WysylkaZ><WysylkaDo><KodKraju>FR</KodKraju></WysylkaDo></Transport></WarunkiTransakcji>"
+                        + "<Zamowienie><ZamowienieWiersz><StanPrzedZ>1</StanPrzedZ></ZamowienieWiersz></Zamowienie>");
         WfFile file = store("korekta.xml", invoice.getBytes(StandardCharsets.UTF_8)).getFile();
         Map<String, Object> data = invoiceService.createInternalInvoiceModel(file, (short) 2).getData();
-        assertArrayEquals(new String[] {"1"}, (String[]) data.get("Fa.DaneFaKorygowanej.NrKSeFN"));
-        assertArrayEquals(new String[] {"DE"}, (String[]) data.get("Fa.WarunkiTransakcji.Transport.WysylkaZ.KodKraju"));
+        String transport = "Fa.WarunkiTransakcji.Transport.";
+        String[][] codesAndMarkers = {{"Fa.DaneFaKorygowanej.NrKSeF", "1", null}, {"Fa.DaneFaKorygowanej.NrKSeFN", null, "1"},
+                {"FA.Podmiot2K.DaneIdentyfikacyjne.KodKraju", "DE"}, {"FA.Podmiot2K.DaneIdentyfikacyjne.BrakId", "1"},
+                {"Fa.FakturaZaliczkowa.NrKSeFZN", "1"}, {transport + "Przewoznik.DaneIdentyfikacyjne.KodUE", "AT"},
+                {transport + "Przewoznik.DaneIdentyfikacyjne.KodKraju", "CZ"}, {transport + "Przewoznik.AdresPrzewoznika.KodKraju", "SK"},
+                {transport + "WysylkaZ.KodKraju", "DE"}, {transport + "WysylkaDo.KodKraju", "FR"}};
+        for (String[] key : codesAndMarkers) {
+            assertArrayEquals(Arrays.copyOfRange(key, 1, key.length), (String[]) data.get(key[0]), key[0]);
+        }
         assertArrayEquals(new Double[] {1.0, null}, (Double[]) data.get("Fa.FaWiersz.StanPrzed"));
+        assertArrayEquals(new Double[] {1.0}, (Double[]) data.get("Fa.Zamowienie.ZamowienieWiersz.StanPrzedZ"));
     }
 
     @Test
