@@ -94,9 +94,10 @@ class GenerateKSeFInvoiceTest extends HostTestSupport {
                 new Variable(Types.STRING_ARRAY, new String[] {"Spedice", "Trans GmbH"}), new Variable(Types.STRING_ARRAY, new String[] {"Magazyn", "Sklad"}),
                 new Variable(Types.STRING_ARRAY, new String[] {"CZ", "DE"})};
         long fileId = (Long) generate(newDocumentClass(), false, keys, variables).getValue();
+        String xml = content(fileId);
 
         assertTrue(Pattern.compile("<Podmiot2K>\\s*<DaneIdentyfikacyjne>\\s*<Nazwa>Stary Odbiorca</Nazwa>\\s*</DaneIdentyfikacyjne>\\s*"
-                + "<Adres>\\s*<AdresL1>ul. Stara 1</AdresL1>\\s*</Adres>\\s*</Podmiot2K>").matcher(content(fileId)).find(), content(fileId));
+                + "<Adres>\\s*<AdresL1>ul. Stara 1</AdresL1>\\s*</Adres>\\s*</Podmiot2K>").matcher(xml).find(), xml);
         Map<String, Object> data = invoiceService.createInternalInvoiceModel(fileService.getFile(fileId, new String[0]), (short) 2).getData();
         for (int i = 0; i < keys.length; i++) {
             assertArrayEquals((Object[]) variables[i].getValue(), (Object[]) data.get(keys[i]), keys[i]);
