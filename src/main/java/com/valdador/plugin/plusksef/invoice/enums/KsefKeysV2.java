@@ -260,7 +260,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
 			Object[] values = prepareListAndReturnValueToSet(faktura.getPodmiot1().getDaneKontaktowe(), FakturaV2.Podmiot1.DaneKontaktowe.class, type, value);
-			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Podmiot1.DaneKontaktowe) faktura.getPodmiot1().getDaneKontaktowe().get(i)).setEmail(TypeConverter.toString(type, values[i])));
+			IntStream.range(0, values.length).forEach(i -> faktura.getPodmiot1().getDaneKontaktowe().get(i).setEmail(TypeConverter.toString(type, values[i])));
 		}
 		
 	},
@@ -274,7 +274,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
 			Object[] values = prepareListAndReturnValueToSet(faktura.getPodmiot1().getDaneKontaktowe(), FakturaV2.Podmiot1.DaneKontaktowe.class, type, value);
-			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Podmiot1.DaneKontaktowe) faktura.getPodmiot1().getDaneKontaktowe().get(i)).setTelefon(TypeConverter.toString(type, values[i])));
+			IntStream.range(0, values.length).forEach(i -> faktura.getPodmiot1().getDaneKontaktowe().get(i).setTelefon(TypeConverter.toString(type, values[i])));
 		}
 		
 	},
@@ -523,7 +523,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
 			Object[] values = prepareListAndReturnValueToSet(faktura.getPodmiot2().getDaneKontaktowe(), FakturaV2.Podmiot2.DaneKontaktowe.class, type, value);
-			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Podmiot2.DaneKontaktowe) faktura.getPodmiot2().getDaneKontaktowe().get(i)).setEmail(TypeConverter.toString(type, values[i])));
+			IntStream.range(0, values.length).forEach(i -> faktura.getPodmiot2().getDaneKontaktowe().get(i).setEmail(TypeConverter.toString(type, values[i])));
 		}
 		
 	},
@@ -537,7 +537,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
 			Object[] values = prepareListAndReturnValueToSet(faktura.getPodmiot2().getDaneKontaktowe(), FakturaV2.Podmiot2.DaneKontaktowe.class, type, value);
-			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Podmiot2.DaneKontaktowe) faktura.getPodmiot2().getDaneKontaktowe().get(i)).setTelefon(TypeConverter.toString(type, values[i])));
+			IntStream.range(0, values.length).forEach(i -> faktura.getPodmiot2().getDaneKontaktowe().get(i).setTelefon(TypeConverter.toString(type, values[i])));
 		}
 		
 	},
@@ -927,7 +927,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
 			Object[] values = prepareListAndReturnValueToSet(faktura.getPodmiotUpowazniony().getDaneKontaktowe(), FakturaV2.PodmiotUpowazniony.DaneKontaktowe.class, type, value);
-			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.PodmiotUpowazniony.DaneKontaktowe) faktura.getPodmiotUpowazniony().getDaneKontaktowe().get(i)).setEmailPU(TypeConverter.toString(type, values[i])));
+			IntStream.range(0, values.length).forEach(i -> faktura.getPodmiotUpowazniony().getDaneKontaktowe().get(i).setEmailPU(TypeConverter.toString(type, values[i])));
 		}
 		
 	},
@@ -941,7 +941,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
 			Object[] values = prepareListAndReturnValueToSet(faktura.getPodmiotUpowazniony().getDaneKontaktowe(), FakturaV2.PodmiotUpowazniony.DaneKontaktowe.class, type, value);
-			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.PodmiotUpowazniony.DaneKontaktowe) faktura.getPodmiotUpowazniony().getDaneKontaktowe().get(i)).setTelefonPU(TypeConverter.toString(type, values[i])));
+			IntStream.range(0, values.length).forEach(i -> faktura.getPodmiotUpowazniony().getDaneKontaktowe().get(i).setTelefonPU(TypeConverter.toString(type, values[i])));
 		}
 		
 	},
@@ -1966,7 +1966,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
 			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getDaneFaKorygowanej(), FakturaV2.Fa.DaneFaKorygowanej.class, type, value);
-			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.DaneFaKorygowanej) faktura.getFa().getDaneFaKorygowanej().get(i)).setDataWystFaKorygowanej(TypeConverter.toXmlGregorianCalendar(type, values[i])));
+			IntStream.range(0, values.length).forEach(i -> faktura.getFa().getDaneFaKorygowanej().get(i).setDataWystFaKorygowanej(TypeConverter.toXmlGregorianCalendar(type, values[i])));
 		}
 		
 	},
@@ -1980,7 +1980,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
 			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getDaneFaKorygowanej(), FakturaV2.Fa.DaneFaKorygowanej.class, type, value);			
-			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.DaneFaKorygowanej) faktura.getFa().getDaneFaKorygowanej().get(i)).setNrFaKorygowanej(TypeConverter.toString(type, values[i])));
+			IntStream.range(0, values.length).forEach(i -> faktura.getFa().getDaneFaKorygowanej().get(i).setNrFaKorygowanej(TypeConverter.toString(type, values[i])));
 		}
 		
 	},
@@ -1994,7 +1994,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
 			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getDaneFaKorygowanej(), FakturaV2.Fa.DaneFaKorygowanej.class, type, value);			
-			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.DaneFaKorygowanej) faktura.getFa().getDaneFaKorygowanej().get(i)).setNrKSeF(TypeConverter.toByte(type, values[i])));
+			IntStream.range(0, values.length).forEach(i -> faktura.getFa().getDaneFaKorygowanej().get(i).setNrKSeF(TypeConverter.toByte(type, values[i])));
 		}
 		
 	},
@@ -2008,7 +2008,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
 			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getDaneFaKorygowanej(), FakturaV2.Fa.DaneFaKorygowanej.class, type, value);			
-			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.DaneFaKorygowanej) faktura.getFa().getDaneFaKorygowanej().get(i)).setNrKSeFFaKorygowanej(TypeConverter.toString(type, values[i])));
+			IntStream.range(0, values.length).forEach(i -> faktura.getFa().getDaneFaKorygowanej().get(i).setNrKSeFFaKorygowanej(TypeConverter.toString(type, values[i])));
 		}
 		
 	},
@@ -2022,7 +2022,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
 			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getDaneFaKorygowanej(), FakturaV2.Fa.DaneFaKorygowanej.class, type, value);			
-			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.DaneFaKorygowanej) faktura.getFa().getDaneFaKorygowanej().get(i)).setNrKSeFN(TypeConverter.toByte(type, values[i])));
+			IntStream.range(0, values.length).forEach(i -> faktura.getFa().getDaneFaKorygowanej().get(i).setNrKSeFN(TypeConverter.toByte(type, values[i])));
 		}
 		
 	},
@@ -2161,7 +2161,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
 			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getPodmiot2K(), FakturaV2ExportSchema.Fa.Podmiot2K.class, type, value);			
-			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.Podmiot2K) faktura.getFa().getPodmiot2K().get(i)).getDaneIdentyfikacyjne().setNIP(TypeConverter.toString(type, values[i])));
+			IntStream.range(0, values.length).forEach(i -> faktura.getFa().getPodmiot2K().get(i).getDaneIdentyfikacyjne().setNIP(TypeConverter.toString(type, values[i])));
 		}
 		
 	},
@@ -2175,7 +2175,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
 			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getPodmiot2K(), FakturaV2ExportSchema.Fa.Podmiot2K.class, type, value);			
-			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.Podmiot2K) faktura.getFa().getPodmiot2K().get(i)).getDaneIdentyfikacyjne().setKodUE(TKodyKrajowUE.valueOf(TypeConverter.toString(type, values[i]))));
+			IntStream.range(0, values.length).forEach(i -> faktura.getFa().getPodmiot2K().get(i).getDaneIdentyfikacyjne().setKodUE(TKodyKrajowUE.valueOf(TypeConverter.toString(type, values[i]))));
 		}
 		
 	},
@@ -2189,7 +2189,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
 			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getPodmiot2K(), FakturaV2ExportSchema.Fa.Podmiot2K.class, type, value);			
-			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.Podmiot2K) faktura.getFa().getPodmiot2K().get(i)).getDaneIdentyfikacyjne().setNrVatUE(TypeConverter.toString(type, values[i])));
+			IntStream.range(0, values.length).forEach(i -> faktura.getFa().getPodmiot2K().get(i).getDaneIdentyfikacyjne().setNrVatUE(TypeConverter.toString(type, values[i])));
 		}
 		
 	},
@@ -2203,7 +2203,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
 			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getPodmiot2K(), FakturaV2ExportSchema.Fa.Podmiot2K.class, type, value);			
-			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.Podmiot2K) faktura.getFa().getPodmiot2K().get(i)).getDaneIdentyfikacyjne().setKodKraju(TKodKraju.valueOf(TypeConverter.toString(type, values[i]))));
+			IntStream.range(0, values.length).forEach(i -> faktura.getFa().getPodmiot2K().get(i).getDaneIdentyfikacyjne().setKodKraju(TKodKraju.valueOf(TypeConverter.toString(type, values[i]))));
 		}
 		
 	},
@@ -2217,7 +2217,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
 			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getPodmiot2K(), FakturaV2ExportSchema.Fa.Podmiot2K.class, type, value);			
-			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.Podmiot2K) faktura.getFa().getPodmiot2K().get(i)).getDaneIdentyfikacyjne().setNrID(TypeConverter.toString(type, values[i])));
+			IntStream.range(0, values.length).forEach(i -> faktura.getFa().getPodmiot2K().get(i).getDaneIdentyfikacyjne().setNrID(TypeConverter.toString(type, values[i])));
 		}
 		
 	},
@@ -2231,7 +2231,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
 			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getPodmiot2K(), FakturaV2ExportSchema.Fa.Podmiot2K.class, type, value);			
-			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.Podmiot2K) faktura.getFa().getPodmiot2K().get(i)).getDaneIdentyfikacyjne().setBrakID(TypeConverter.toByte(type, values[i])));
+			IntStream.range(0, values.length).forEach(i -> faktura.getFa().getPodmiot2K().get(i).getDaneIdentyfikacyjne().setBrakID(TypeConverter.toByte(type, values[i])));
 		}
 		
 	},
@@ -2245,7 +2245,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
 			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getPodmiot2K(), FakturaV2ExportSchema.Fa.Podmiot2K.class, type, value);			
-			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.Podmiot2K) faktura.getFa().getPodmiot2K().get(i)).getDaneIdentyfikacyjne().setNazwa(TypeConverter.toString(type, values[i])));
+			IntStream.range(0, values.length).forEach(i -> faktura.getFa().getPodmiot2K().get(i).getDaneIdentyfikacyjne().setNazwa(TypeConverter.toString(type, values[i])));
 		}
 		
 	},
@@ -2259,7 +2259,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
 			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getPodmiot2K(), FakturaV2ExportSchema.Fa.Podmiot2K.class, type, value);			
-			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.Podmiot2K) faktura.getFa().getPodmiot2K().get(i)).getAdres().setKodKraju(TKodKraju.valueOf(TypeConverter.toString(type, values[i]))));
+			IntStream.range(0, values.length).forEach(i -> faktura.getFa().getPodmiot2K().get(i).getAdres().setKodKraju(TKodKraju.valueOf(TypeConverter.toString(type, values[i]))));
 		}
 		
 	},
@@ -2273,7 +2273,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
 			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getPodmiot2K(), FakturaV2ExportSchema.Fa.Podmiot2K.class, type, value);			
-			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.Podmiot2K) faktura.getFa().getPodmiot2K().get(i)).getAdres().setAdresL1(TypeConverter.toString(type, values[i])));
+			IntStream.range(0, values.length).forEach(i -> faktura.getFa().getPodmiot2K().get(i).getAdres().setAdresL1(TypeConverter.toString(type, values[i])));
 		}
 		
 	},
@@ -2287,7 +2287,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
 			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getPodmiot2K(), FakturaV2ExportSchema.Fa.Podmiot2K.class, type, value);			
-			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.Podmiot2K) faktura.getFa().getPodmiot2K().get(i)).getAdres().setAdresL2(TypeConverter.toString(type, values[i])));
+			IntStream.range(0, values.length).forEach(i -> faktura.getFa().getPodmiot2K().get(i).getAdres().setAdresL2(TypeConverter.toString(type, values[i])));
 		}
 		
 		
@@ -2302,7 +2302,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
 			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getPodmiot2K(), FakturaV2ExportSchema.Fa.Podmiot2K.class, type, value);			
-			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.Podmiot2K) faktura.getFa().getPodmiot2K().get(i)).getAdres().setGLN(TypeConverter.toString(type, values[i])));
+			IntStream.range(0, values.length).forEach(i -> faktura.getFa().getPodmiot2K().get(i).getAdres().setGLN(TypeConverter.toString(type, values[i])));
 		}
 		
 	},
@@ -2316,7 +2316,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
 			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getPodmiot2K(), FakturaV2ExportSchema.Fa.Podmiot2K.class, type, value);			
-			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.Podmiot2K) faktura.getFa().getPodmiot2K().get(i)).setIDNabywcy(TypeConverter.toString(type, values[i])));
+			IntStream.range(0, values.length).forEach(i -> faktura.getFa().getPodmiot2K().get(i).setIDNabywcy(TypeConverter.toString(type, values[i])));
 		}
 		
 	},
@@ -2358,7 +2358,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
 			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getZaliczkaCzesciowa(), FakturaV2.Fa.ZaliczkaCzesciowa.class, type, value);			
-			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.ZaliczkaCzesciowa) faktura.getFa().getZaliczkaCzesciowa().get(i)).setP6Z(TypeConverter.toXmlGregorianCalendar(type, values[i])));
+			IntStream.range(0, values.length).forEach(i -> faktura.getFa().getZaliczkaCzesciowa().get(i).setP6Z(TypeConverter.toXmlGregorianCalendar(type, values[i])));
 		}
 		
 	},
@@ -2372,7 +2372,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
 			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getZaliczkaCzesciowa(), FakturaV2.Fa.ZaliczkaCzesciowa.class, type, value);			
-			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.ZaliczkaCzesciowa) faktura.getFa().getZaliczkaCzesciowa().get(i)).setP15Z(TypeConverter.toBigDecimal(type, values[i])));
+			IntStream.range(0, values.length).forEach(i -> faktura.getFa().getZaliczkaCzesciowa().get(i).setP15Z(TypeConverter.toBigDecimal(type, values[i])));
 		}
 		
 	},
@@ -2386,7 +2386,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
 			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getZaliczkaCzesciowa(), FakturaV2.Fa.ZaliczkaCzesciowa.class, type, value);			
-			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.ZaliczkaCzesciowa) faktura.getFa().getZaliczkaCzesciowa().get(i)).setKursWalutyZW(TypeConverter.toBigDecimal(type, values[i])));
+			IntStream.range(0, values.length).forEach(i -> faktura.getFa().getZaliczkaCzesciowa().get(i).setKursWalutyZW(TypeConverter.toBigDecimal(type, values[i])));
 		}
 		
 	},
@@ -2430,7 +2430,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
 			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getDodatkowyOpis(), TKluczWartosc.class, type, value);			
-			IntStream.range(0, values.length).forEach(i -> ((TKluczWartosc) faktura.getFa().getDodatkowyOpis().get(i)).setNrWiersza(TypeConverter.toBigInteger(type, values[i])));
+			IntStream.range(0, values.length).forEach(i -> faktura.getFa().getDodatkowyOpis().get(i).setNrWiersza(TypeConverter.toBigInteger(type, values[i])));
 		}
 		
 	},
@@ -2444,7 +2444,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
 			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getDodatkowyOpis(), TKluczWartosc.class, type, value);			
-			IntStream.range(0, values.length).forEach(i -> ((TKluczWartosc) faktura.getFa().getDodatkowyOpis().get(i)).setKlucz(TypeConverter.toString(type, values[i])));
+			IntStream.range(0, values.length).forEach(i -> faktura.getFa().getDodatkowyOpis().get(i).setKlucz(TypeConverter.toString(type, values[i])));
 		}
 		
 	},
@@ -2458,7 +2458,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
 			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getDodatkowyOpis(), TKluczWartosc.class, type, value);			
-			IntStream.range(0, values.length).forEach(i -> ((TKluczWartosc) faktura.getFa().getDodatkowyOpis().get(i)).setWartosc(TypeConverter.toString(type, values[i])));
+			IntStream.range(0, values.length).forEach(i -> faktura.getFa().getDodatkowyOpis().get(i).setWartosc(TypeConverter.toString(type, values[i])));
 		}
 		
 	},
@@ -2472,7 +2472,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
 			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getFakturaZaliczkowa(), FakturaV2.Fa.FakturaZaliczkowa.class, type, value);			
-			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.FakturaZaliczkowa) faktura.getFa().getFakturaZaliczkowa().get(i)).setNrKSeFZN(TypeConverter.toByte(type, values[i])));
+			IntStream.range(0, values.length).forEach(i -> faktura.getFa().getFakturaZaliczkowa().get(i).setNrKSeFZN(TypeConverter.toByte(type, values[i])));
 		}
 		
 	},
@@ -2486,7 +2486,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
 			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getFakturaZaliczkowa(), FakturaV2.Fa.FakturaZaliczkowa.class, type, value);			
-			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.FakturaZaliczkowa) faktura.getFa().getFakturaZaliczkowa().get(i)).setNrFaZaliczkowej(TypeConverter.toString(type, values[i])));
+			IntStream.range(0, values.length).forEach(i -> faktura.getFa().getFakturaZaliczkowa().get(i).setNrFaZaliczkowej(TypeConverter.toString(type, values[i])));
 		}
 		
 	},
@@ -2500,7 +2500,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
 			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getFakturaZaliczkowa(), FakturaV2.Fa.FakturaZaliczkowa.class, type, value);			
-			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.FakturaZaliczkowa) faktura.getFa().getFakturaZaliczkowa().get(i)).setNrKSeFFaZaliczkowej(TypeConverter.toString(type, values[i])));
+			IntStream.range(0, values.length).forEach(i -> faktura.getFa().getFakturaZaliczkowa().get(i).setNrKSeFFaZaliczkowej(TypeConverter.toString(type, values[i])));
 		}
 
 	},
@@ -2534,7 +2534,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
 			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getFaWiersz(), FakturaV2.Fa.FaWiersz.class, type, value);
-			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.FaWiersz) faktura.getFa().getFaWiersz().get(i)).setNrWierszaFa(TypeConverter.toBigInteger(type, values[i])));
+			IntStream.range(0, values.length).forEach(i -> faktura.getFa().getFaWiersz().get(i).setNrWierszaFa(TypeConverter.toBigInteger(type, values[i])));
 		}
 
 	},
@@ -2548,7 +2548,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
 			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getFaWiersz(), FakturaV2.Fa.FaWiersz.class, type, value);
-			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.FaWiersz) faktura.getFa().getFaWiersz().get(i)).setUUID(TypeConverter.toString(type, values[i])));
+			IntStream.range(0, values.length).forEach(i -> faktura.getFa().getFaWiersz().get(i).setUUID(TypeConverter.toString(type, values[i])));
 		}
 		
 	},
@@ -2562,7 +2562,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
 			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getFaWiersz(), FakturaV2.Fa.FaWiersz.class, type, value);
-			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.FaWiersz) faktura.getFa().getFaWiersz().get(i)).setP6A(TypeConverter.toXmlGregorianCalendar(type, values[i])));
+			IntStream.range(0, values.length).forEach(i -> faktura.getFa().getFaWiersz().get(i).setP6A(TypeConverter.toXmlGregorianCalendar(type, values[i])));
 		}
 		
 	},
@@ -2576,7 +2576,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
 			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getFaWiersz(), FakturaV2.Fa.FaWiersz.class, type, value);
-			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.FaWiersz) faktura.getFa().getFaWiersz().get(i)).setP7(TypeConverter.toString(type, values[i])));
+			IntStream.range(0, values.length).forEach(i -> faktura.getFa().getFaWiersz().get(i).setP7(TypeConverter.toString(type, values[i])));
 		}
 		
 	},
@@ -2590,7 +2590,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
 			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getFaWiersz(), FakturaV2.Fa.FaWiersz.class, type, value);
-			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.FaWiersz) faktura.getFa().getFaWiersz().get(i)).setIndeks(TypeConverter.toString(type, values[i])));
+			IntStream.range(0, values.length).forEach(i -> faktura.getFa().getFaWiersz().get(i).setIndeks(TypeConverter.toString(type, values[i])));
 		}
 		
 	},
@@ -2604,7 +2604,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
 			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getFaWiersz(), FakturaV2.Fa.FaWiersz.class, type, value);
-			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.FaWiersz) faktura.getFa().getFaWiersz().get(i)).setGTIN(TypeConverter.toString(type, values[i])));
+			IntStream.range(0, values.length).forEach(i -> faktura.getFa().getFaWiersz().get(i).setGTIN(TypeConverter.toString(type, values[i])));
 		}
 		
 	},
@@ -2618,7 +2618,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
 			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getFaWiersz(), FakturaV2.Fa.FaWiersz.class, type, value);
-			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.FaWiersz) faktura.getFa().getFaWiersz().get(i)).setPKWiU(TypeConverter.toString(type, values[i])));
+			IntStream.range(0, values.length).forEach(i -> faktura.getFa().getFaWiersz().get(i).setPKWiU(TypeConverter.toString(type, values[i])));
 		}
 		
 	},
@@ -2632,7 +2632,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
 			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getFaWiersz(), FakturaV2.Fa.FaWiersz.class, type, value);
-			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.FaWiersz) faktura.getFa().getFaWiersz().get(i)).setCN(TypeConverter.toString(type, values[i])));
+			IntStream.range(0, values.length).forEach(i -> faktura.getFa().getFaWiersz().get(i).setCN(TypeConverter.toString(type, values[i])));
 		}
 		
 	},
@@ -2646,7 +2646,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
 			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getFaWiersz(), FakturaV2.Fa.FaWiersz.class, type, value);
-			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.FaWiersz) faktura.getFa().getFaWiersz().get(i)).setPKOB(TypeConverter.toString(type, values[i])));
+			IntStream.range(0, values.length).forEach(i -> faktura.getFa().getFaWiersz().get(i).setPKOB(TypeConverter.toString(type, values[i])));
 		}
 		
 	},
@@ -2660,7 +2660,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
 			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getFaWiersz(), FakturaV2.Fa.FaWiersz.class, type, value);
-			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.FaWiersz) faktura.getFa().getFaWiersz().get(i)).setP8A(TypeConverter.toString(type, values[i])));
+			IntStream.range(0, values.length).forEach(i -> faktura.getFa().getFaWiersz().get(i).setP8A(TypeConverter.toString(type, values[i])));
 		}
 		
 	},
@@ -2674,7 +2674,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
 			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getFaWiersz(), FakturaV2.Fa.FaWiersz.class, type, value);
-			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.FaWiersz) faktura.getFa().getFaWiersz().get(i)).setP8B(TypeConverter.toBigDecimal(type, values[i])));
+			IntStream.range(0, values.length).forEach(i -> faktura.getFa().getFaWiersz().get(i).setP8B(TypeConverter.toBigDecimal(type, values[i])));
 		}
 		
 	},
@@ -2688,7 +2688,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
 			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getFaWiersz(), FakturaV2.Fa.FaWiersz.class, type, value);
-			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.FaWiersz) faktura.getFa().getFaWiersz().get(i)).setP9A(TypeConverter.toBigDecimal(type, values[i])));
+			IntStream.range(0, values.length).forEach(i -> faktura.getFa().getFaWiersz().get(i).setP9A(TypeConverter.toBigDecimal(type, values[i])));
 		}
 
 	},
@@ -2702,7 +2702,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
 			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getFaWiersz(), FakturaV2.Fa.FaWiersz.class, type, value);
-			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.FaWiersz) faktura.getFa().getFaWiersz().get(i)).setP9B(TypeConverter.toBigDecimal(type, values[i])));
+			IntStream.range(0, values.length).forEach(i -> faktura.getFa().getFaWiersz().get(i).setP9B(TypeConverter.toBigDecimal(type, values[i])));
 		}
 	},
 	FA_FAWIERSZ_P_10("Fa.FaWiersz.P_10", Types.FLOAT_ARRAY, true) {
@@ -2715,7 +2715,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
 			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getFaWiersz(), FakturaV2.Fa.FaWiersz.class, type, value);
-			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.FaWiersz) faktura.getFa().getFaWiersz().get(i)).setP10(TypeConverter.toBigDecimal(type, values[i])));
+			IntStream.range(0, values.length).forEach(i -> faktura.getFa().getFaWiersz().get(i).setP10(TypeConverter.toBigDecimal(type, values[i])));
 		}
 		
 	},
@@ -2729,7 +2729,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
 			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getFaWiersz(), FakturaV2.Fa.FaWiersz.class, type, value);
-			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.FaWiersz) faktura.getFa().getFaWiersz().get(i)).setP11(TypeConverter.toBigDecimal(type, values[i])));
+			IntStream.range(0, values.length).forEach(i -> faktura.getFa().getFaWiersz().get(i).setP11(TypeConverter.toBigDecimal(type, values[i])));
 		}
 		
 	},
@@ -2743,7 +2743,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
 			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getFaWiersz(), FakturaV2.Fa.FaWiersz.class, type, value);
-			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.FaWiersz) faktura.getFa().getFaWiersz().get(i)).setP11A(TypeConverter.toBigDecimal(type, values[i])));
+			IntStream.range(0, values.length).forEach(i -> faktura.getFa().getFaWiersz().get(i).setP11A(TypeConverter.toBigDecimal(type, values[i])));
 		}
 		
 	},
@@ -2757,7 +2757,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
 			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getFaWiersz(), FakturaV2.Fa.FaWiersz.class, type, value);
-			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.FaWiersz) faktura.getFa().getFaWiersz().get(i)).setP11Vat(TypeConverter.toBigDecimal(type, values[i])));
+			IntStream.range(0, values.length).forEach(i -> faktura.getFa().getFaWiersz().get(i).setP11Vat(TypeConverter.toBigDecimal(type, values[i])));
 		}
 		
 	},
@@ -2771,7 +2771,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
 			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getFaWiersz(), FakturaV2.Fa.FaWiersz.class, type, value);
-			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.FaWiersz) faktura.getFa().getFaWiersz().get(i)).setP12(TypeConverter.toString(type, values[i])));
+			IntStream.range(0, values.length).forEach(i -> faktura.getFa().getFaWiersz().get(i).setP12(TypeConverter.toString(type, values[i])));
 		}
 		
 	},
@@ -2785,7 +2785,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
 			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getFaWiersz(), FakturaV2.Fa.FaWiersz.class, type, value);
-			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.FaWiersz) faktura.getFa().getFaWiersz().get(i)).setP12XII(TypeConverter.toBigDecimal(type, values[i])));
+			IntStream.range(0, values.length).forEach(i -> faktura.getFa().getFaWiersz().get(i).setP12XII(TypeConverter.toBigDecimal(type, values[i])));
 		}
 		
 	},
@@ -2799,7 +2799,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
 			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getFaWiersz(), FakturaV2.Fa.FaWiersz.class, type, value);
-			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.FaWiersz) faktura.getFa().getFaWiersz().get(i)).setP12Zal15(TypeConverter.toByte(type, values[i])));
+			IntStream.range(0, values.length).forEach(i -> faktura.getFa().getFaWiersz().get(i).setP12Zal15(TypeConverter.toByte(type, values[i])));
 		}
 		
 	},
@@ -2813,7 +2813,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
 			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getFaWiersz(), FakturaV2.Fa.FaWiersz.class, type, value);
-			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.FaWiersz) faktura.getFa().getFaWiersz().get(i)).setKwotaAkcyzy(TypeConverter.toBigDecimal(type, values[i])));
+			IntStream.range(0, values.length).forEach(i -> faktura.getFa().getFaWiersz().get(i).setKwotaAkcyzy(TypeConverter.toBigDecimal(type, values[i])));
 		}
 		
 	},
@@ -2829,7 +2829,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
 			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getFaWiersz(), FakturaV2.Fa.FaWiersz.class, type, value);
-			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.FaWiersz) faktura.getFa().getFaWiersz().get(i)).setGTU(TGTU.fromValue(TypeConverter.toString(type, values[i]))));
+			IntStream.range(0, values.length).forEach(i -> faktura.getFa().getFaWiersz().get(i).setGTU(TGTU.fromValue(TypeConverter.toString(type, values[i]))));
 		}
 		
 	},
@@ -2843,7 +2843,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
 			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getFaWiersz(), FakturaV2.Fa.FaWiersz.class, type, value);
-			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.FaWiersz) faktura.getFa().getFaWiersz().get(i)).setProcedura(TOznaczenieProcedury.fromValue(TypeConverter.toString(type, values[i]))));
+			IntStream.range(0, values.length).forEach(i -> faktura.getFa().getFaWiersz().get(i).setProcedura(TOznaczenieProcedury.fromValue(TypeConverter.toString(type, values[i]))));
 		}
 		
 	},
@@ -2857,7 +2857,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
 			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getFaWiersz(), FakturaV2.Fa.FaWiersz.class, type, value);
-			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.FaWiersz) faktura.getFa().getFaWiersz().get(i)).setKursWaluty(TypeConverter.toBigDecimal(type, values[i])));
+			IntStream.range(0, values.length).forEach(i -> faktura.getFa().getFaWiersz().get(i).setKursWaluty(TypeConverter.toBigDecimal(type, values[i])));
 		}
 		
 	},
@@ -2871,7 +2871,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
 			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getFaWiersz(), FakturaV2.Fa.FaWiersz.class, type, value);
-			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.FaWiersz) faktura.getFa().getFaWiersz().get(i)).setStanPrzed(TypeConverter.toByte(type, values[i])));
+			IntStream.range(0, values.length).forEach(i -> faktura.getFa().getFaWiersz().get(i).setStanPrzed(TypeConverter.toByte(type, values[i])));
 		}
 		
 	},
@@ -2890,7 +2890,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
 			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getRozliczenie().getObciazenia(), FakturaV2.Fa.Rozliczenie.Obciazenia.class, type, value);
-			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.Rozliczenie.Obciazenia) faktura.getFa().getRozliczenie().getObciazenia().get(i)).setKwota(TypeConverter.toBigDecimal(type, values[i])));
+			IntStream.range(0, values.length).forEach(i -> faktura.getFa().getRozliczenie().getObciazenia().get(i).setKwota(TypeConverter.toBigDecimal(type, values[i])));
 		}
 		
 	},
@@ -2904,7 +2904,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
 			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getRozliczenie().getObciazenia(), FakturaV2.Fa.Rozliczenie.Obciazenia.class, type, value);
-			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.Rozliczenie.Obciazenia) faktura.getFa().getRozliczenie().getObciazenia().get(i)).setPowod(TypeConverter.toString(type, values[i])));
+			IntStream.range(0, values.length).forEach(i -> faktura.getFa().getRozliczenie().getObciazenia().get(i).setPowod(TypeConverter.toString(type, values[i])));
 		}
 		
 	},
@@ -2931,7 +2931,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
 			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getRozliczenie().getOdliczenia(), FakturaV2.Fa.Rozliczenie.Odliczenia.class, type, value);
-			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.Rozliczenie.Odliczenia) faktura.getFa().getRozliczenie().getOdliczenia().get(i)).setKwota(TypeConverter.toBigDecimal(type, values[i])));
+			IntStream.range(0, values.length).forEach(i -> faktura.getFa().getRozliczenie().getOdliczenia().get(i).setKwota(TypeConverter.toBigDecimal(type, values[i])));
 		}
 		
 	},
@@ -2945,7 +2945,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
 			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getRozliczenie().getOdliczenia(), FakturaV2.Fa.Rozliczenie.Odliczenia.class, type, value);
-			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.Rozliczenie.Odliczenia) faktura.getFa().getRozliczenie().getOdliczenia().get(i)).setPowod(TypeConverter.toString(type, values[i])));
+			IntStream.range(0, values.length).forEach(i -> faktura.getFa().getRozliczenie().getOdliczenia().get(i).setPowod(TypeConverter.toString(type, values[i])));
 		}
 		
 	},
@@ -3040,7 +3040,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
 			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getPlatnosc().getZaplataCzesciowa(), FakturaV2.Fa.Platnosc.ZaplataCzesciowa.class, type, value);			
-			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.Platnosc.ZaplataCzesciowa) faktura.getFa().getPlatnosc().getZaplataCzesciowa().get(i)).setKwotaZaplatyCzesciowej(TypeConverter.toBigDecimal(type, values[i])));
+			IntStream.range(0, values.length).forEach(i -> faktura.getFa().getPlatnosc().getZaplataCzesciowa().get(i).setKwotaZaplatyCzesciowej(TypeConverter.toBigDecimal(type, values[i])));
 		}
 		
 	},
@@ -3054,7 +3054,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
 			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getPlatnosc().getZaplataCzesciowa(), FakturaV2.Fa.Platnosc.ZaplataCzesciowa.class, type, value);			
-			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.Platnosc.ZaplataCzesciowa) faktura.getFa().getPlatnosc().getZaplataCzesciowa().get(i)).setDataZaplatyCzesciowej(TypeConverter.toXmlGregorianCalendar(type, values[i])));
+			IntStream.range(0, values.length).forEach(i -> faktura.getFa().getPlatnosc().getZaplataCzesciowa().get(i).setDataZaplatyCzesciowej(TypeConverter.toXmlGregorianCalendar(type, values[i])));
 		}
 		
 	},
@@ -3068,7 +3068,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
 			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getPlatnosc().getTerminPlatnosci(), FakturaV2.Fa.Platnosc.TerminPlatnosci.class, type, value);			
-			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.Platnosc.TerminPlatnosci) faktura.getFa().getPlatnosc().getTerminPlatnosci().get(i)).setTermin(TypeConverter.toXmlGregorianCalendar(type, values[i])));
+			IntStream.range(0, values.length).forEach(i -> faktura.getFa().getPlatnosc().getTerminPlatnosci().get(i).setTermin(TypeConverter.toXmlGregorianCalendar(type, values[i])));
 		}
 		
 	},
@@ -3082,7 +3082,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
 			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getPlatnosc().getTerminPlatnosci(), FakturaV2.Fa.Platnosc.TerminPlatnosci.class, type, value);
-			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.Platnosc.TerminPlatnosci) faktura.getFa().getPlatnosc().getTerminPlatnosci().get(i)).setTerminOpis(TypeConverter.toString(type, values[i])));
+			IntStream.range(0, values.length).forEach(i -> faktura.getFa().getPlatnosc().getTerminPlatnosci().get(i).setTerminOpis(TypeConverter.toString(type, values[i])));
 		}
 		
 	},
@@ -3141,7 +3141,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
 			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getPlatnosc().getRachunekBankowy(), TRachunekBankowy.class, type, value);
-			IntStream.range(0, values.length).forEach(i -> ((TRachunekBankowy) faktura.getFa().getPlatnosc().getRachunekBankowy().get(i)).setNrRB(TypeConverter.toString(type, values[i])));
+			IntStream.range(0, values.length).forEach(i -> faktura.getFa().getPlatnosc().getRachunekBankowy().get(i).setNrRB(TypeConverter.toString(type, values[i])));
 		}
 		
 	},
@@ -3155,7 +3155,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
 			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getPlatnosc().getRachunekBankowy(), TRachunekBankowy.class, type, value);
-			IntStream.range(0, values.length).forEach(i -> ((TRachunekBankowy) faktura.getFa().getPlatnosc().getRachunekBankowy().get(i)).setSWIFT(TypeConverter.toString(type, values[i])));
+			IntStream.range(0, values.length).forEach(i -> faktura.getFa().getPlatnosc().getRachunekBankowy().get(i).setSWIFT(TypeConverter.toString(type, values[i])));
 		}
 		
 	},
@@ -3169,7 +3169,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
 			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getPlatnosc().getRachunekBankowy(), TRachunekBankowy.class, type, value);
-			IntStream.range(0, values.length).forEach(i -> ((TRachunekBankowy) faktura.getFa().getPlatnosc().getRachunekBankowy().get(i)).setRachunekWlasnyBanku(TypeConverter.toBigInteger(type, values[i])));
+			IntStream.range(0, values.length).forEach(i -> faktura.getFa().getPlatnosc().getRachunekBankowy().get(i).setRachunekWlasnyBanku(TypeConverter.toBigInteger(type, values[i])));
 		}
 		
 	},
@@ -3183,7 +3183,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
 			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getPlatnosc().getRachunekBankowy(), TRachunekBankowy.class, type, value);
-			IntStream.range(0, values.length).forEach(i -> ((TRachunekBankowy) faktura.getFa().getPlatnosc().getRachunekBankowy().get(i)).setNazwaBanku(TypeConverter.toString(type, values[i])));
+			IntStream.range(0, values.length).forEach(i -> faktura.getFa().getPlatnosc().getRachunekBankowy().get(i).setNazwaBanku(TypeConverter.toString(type, values[i])));
 		}
 		
 	},
@@ -3197,7 +3197,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
 			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getPlatnosc().getRachunekBankowy(), TRachunekBankowy.class, type, value);
-			IntStream.range(0, values.length).forEach(i -> ((TRachunekBankowy) faktura.getFa().getPlatnosc().getRachunekBankowy().get(i)).setOpisRachunku(TypeConverter.toString(type, values[i])));
+			IntStream.range(0, values.length).forEach(i -> faktura.getFa().getPlatnosc().getRachunekBankowy().get(i).setOpisRachunku(TypeConverter.toString(type, values[i])));
 		}
 		
 	},
@@ -3211,7 +3211,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
 			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getPlatnosc().getRachunekBankowyFaktora(), TRachunekBankowy.class, type, value);
-			IntStream.range(0, values.length).forEach(i -> ((TRachunekBankowy) faktura.getFa().getPlatnosc().getRachunekBankowyFaktora().get(i)).setNrRB(TypeConverter.toString(type, values[i])));
+			IntStream.range(0, values.length).forEach(i -> faktura.getFa().getPlatnosc().getRachunekBankowyFaktora().get(i).setNrRB(TypeConverter.toString(type, values[i])));
 		}
 		
 	},
@@ -3225,7 +3225,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
 			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getPlatnosc().getRachunekBankowyFaktora(), TRachunekBankowy.class, type, value);
-			IntStream.range(0, values.length).forEach(i -> ((TRachunekBankowy) faktura.getFa().getPlatnosc().getRachunekBankowyFaktora().get(i)).setSWIFT(TypeConverter.toString(type, values[i])));
+			IntStream.range(0, values.length).forEach(i -> faktura.getFa().getPlatnosc().getRachunekBankowyFaktora().get(i).setSWIFT(TypeConverter.toString(type, values[i])));
 		}
 		
 	},
@@ -3239,7 +3239,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
 			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getPlatnosc().getRachunekBankowyFaktora(), TRachunekBankowy.class, type, value);
-			IntStream.range(0, values.length).forEach(i -> ((TRachunekBankowy) faktura.getFa().getPlatnosc().getRachunekBankowyFaktora().get(i)).setRachunekWlasnyBanku(TypeConverter.toBigInteger(type, values[i])));
+			IntStream.range(0, values.length).forEach(i -> faktura.getFa().getPlatnosc().getRachunekBankowyFaktora().get(i).setRachunekWlasnyBanku(TypeConverter.toBigInteger(type, values[i])));
 		}
 		
 	},
@@ -3253,7 +3253,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
 			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getPlatnosc().getRachunekBankowyFaktora(), TRachunekBankowy.class, type, value);
-			IntStream.range(0, values.length).forEach(i -> ((TRachunekBankowy) faktura.getFa().getPlatnosc().getRachunekBankowyFaktora().get(i)).setNazwaBanku(TypeConverter.toString(type, values[i])));
+			IntStream.range(0, values.length).forEach(i -> faktura.getFa().getPlatnosc().getRachunekBankowyFaktora().get(i).setNazwaBanku(TypeConverter.toString(type, values[i])));
 		}
 		
 	},
@@ -3267,7 +3267,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
 			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getPlatnosc().getRachunekBankowyFaktora(), TRachunekBankowy.class, type, value);
-			IntStream.range(0, values.length).forEach(i -> ((TRachunekBankowy) faktura.getFa().getPlatnosc().getRachunekBankowyFaktora().get(i)).setOpisRachunku(TypeConverter.toString(type, values[i])));
+			IntStream.range(0, values.length).forEach(i -> faktura.getFa().getPlatnosc().getRachunekBankowyFaktora().get(i).setOpisRachunku(TypeConverter.toString(type, values[i])));
 		}
 		
 	},
@@ -3313,7 +3313,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
 			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getWarunkiTransakcji().getUmowy(), FakturaV2.Fa.WarunkiTransakcji.Umowy.class, type, value);
-			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.WarunkiTransakcji.Umowy) faktura.getFa().getWarunkiTransakcji().getUmowy().get(i)).setDataUmowy(TypeConverter.toXmlGregorianCalendar(type, values[i])));
+			IntStream.range(0, values.length).forEach(i -> faktura.getFa().getWarunkiTransakcji().getUmowy().get(i).setDataUmowy(TypeConverter.toXmlGregorianCalendar(type, values[i])));
 		}
 		
 	},
@@ -3327,7 +3327,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
 			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getWarunkiTransakcji().getUmowy(), FakturaV2.Fa.WarunkiTransakcji.Umowy.class, type, value);
-			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.WarunkiTransakcji.Umowy) faktura.getFa().getWarunkiTransakcji().getUmowy().get(i)).setNrUmowy(TypeConverter.toString(type, values[i])));
+			IntStream.range(0, values.length).forEach(i -> faktura.getFa().getWarunkiTransakcji().getUmowy().get(i).setNrUmowy(TypeConverter.toString(type, values[i])));
 		}
 		
 	},
@@ -3341,7 +3341,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
 			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getWarunkiTransakcji().getZamowienia(), FakturaV2.Fa.WarunkiTransakcji.Zamowienia.class, type, value);
-			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.WarunkiTransakcji.Zamowienia) faktura.getFa().getWarunkiTransakcji().getZamowienia().get(i)).setDataZamowienia(TypeConverter.toXmlGregorianCalendar(type, values[i])));
+			IntStream.range(0, values.length).forEach(i -> faktura.getFa().getWarunkiTransakcji().getZamowienia().get(i).setDataZamowienia(TypeConverter.toXmlGregorianCalendar(type, values[i])));
 		}
 		
 	},
@@ -3355,7 +3355,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
 			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getWarunkiTransakcji().getZamowienia(), FakturaV2.Fa.WarunkiTransakcji.Zamowienia.class, type, value);
-			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.WarunkiTransakcji.Zamowienia) faktura.getFa().getWarunkiTransakcji().getZamowienia().get(i)).setNrZamowienia(TypeConverter.toString(type, values[i])));
+			IntStream.range(0, values.length).forEach(i -> faktura.getFa().getWarunkiTransakcji().getZamowienia().get(i).setNrZamowienia(TypeConverter.toString(type, values[i])));
 		}
 		
 	},
@@ -3426,7 +3426,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
 			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getWarunkiTransakcji().getTransport(), FakturaV2ExportSchema.Fa.WarunkiTransakcji.Transport.class, type, value);
-			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.WarunkiTransakcji.Transport) faktura.getFa().getWarunkiTransakcji().getTransport().get(i)).setRodzajTransportu(TypeConverter.toBigInteger(type, values[i])));
+			IntStream.range(0, values.length).forEach(i -> faktura.getFa().getWarunkiTransakcji().getTransport().get(i).setRodzajTransportu(TypeConverter.toBigInteger(type, values[i])));
 		}
 		
 	},
@@ -3440,7 +3440,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
 			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getWarunkiTransakcji().getTransport(), FakturaV2ExportSchema.Fa.WarunkiTransakcji.Transport.class, type, value);
-			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.WarunkiTransakcji.Transport) faktura.getFa().getWarunkiTransakcji().getTransport().get(i)).setTransportInny(TypeConverter.toByte(type, values[i])));
+			IntStream.range(0, values.length).forEach(i -> faktura.getFa().getWarunkiTransakcji().getTransport().get(i).setTransportInny(TypeConverter.toByte(type, values[i])));
 		}
 		
 	},
@@ -3454,7 +3454,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
 			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getWarunkiTransakcji().getTransport(), FakturaV2ExportSchema.Fa.WarunkiTransakcji.Transport.class, type, value);
-			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.WarunkiTransakcji.Transport) faktura.getFa().getWarunkiTransakcji().getTransport().get(i)).setOpisInnegoTransportu(TypeConverter.toString(type, values[i])));
+			IntStream.range(0, values.length).forEach(i -> faktura.getFa().getWarunkiTransakcji().getTransport().get(i).setOpisInnegoTransportu(TypeConverter.toString(type, values[i])));
 		}
 		
 	},
@@ -3474,7 +3474,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
 			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getWarunkiTransakcji().getTransport(), FakturaV2ExportSchema.Fa.WarunkiTransakcji.Transport.class, type, value);
-			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.WarunkiTransakcji.Transport) faktura.getFa().getWarunkiTransakcji().getTransport().get(i)).getPrzewoznik().getDaneIdentyfikacyjne().setNIP(TypeConverter.toString(type, values[i])));
+			IntStream.range(0, values.length).forEach(i -> faktura.getFa().getWarunkiTransakcji().getTransport().get(i).getPrzewoznik().getDaneIdentyfikacyjne().setNIP(TypeConverter.toString(type, values[i])));
 		}
 		
 	},
@@ -3488,7 +3488,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
 			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getWarunkiTransakcji().getTransport(), FakturaV2ExportSchema.Fa.WarunkiTransakcji.Transport.class, type, value);
-			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.WarunkiTransakcji.Transport) faktura.getFa().getWarunkiTransakcji().getTransport().get(i)).getPrzewoznik().getDaneIdentyfikacyjne().setKodUE(TKodyKrajowUE.valueOf(TypeConverter.toString(type, values[i]))));
+			IntStream.range(0, values.length).forEach(i -> faktura.getFa().getWarunkiTransakcji().getTransport().get(i).getPrzewoznik().getDaneIdentyfikacyjne().setKodUE(TKodyKrajowUE.valueOf(TypeConverter.toString(type, values[i]))));
 		}
 	},
 	FA_WARUNKITRANSAKCJI_TRANSPORT_PRZEWOZNIK_DANEIDENTYFIKACYJNE_NRVATUE("Fa.WarunkiTransakcji.Transport.Przewoznik.DaneIdentyfikacyjne.NrVatUE", Types.STRING_ARRAY, true) {
@@ -3501,7 +3501,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
 			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getWarunkiTransakcji().getTransport(), FakturaV2ExportSchema.Fa.WarunkiTransakcji.Transport.class, type, value);
-			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.WarunkiTransakcji.Transport) faktura.getFa().getWarunkiTransakcji().getTransport().get(i)).getPrzewoznik().getDaneIdentyfikacyjne().setNrVatUE(TypeConverter.toString(type, values[i])));
+			IntStream.range(0, values.length).forEach(i -> faktura.getFa().getWarunkiTransakcji().getTransport().get(i).getPrzewoznik().getDaneIdentyfikacyjne().setNrVatUE(TypeConverter.toString(type, values[i])));
 		}
 	},
 	FA_WARUNKITRANSAKCJI_TRANSPORT_PRZEWOZNIK_DANEIDENTYFIKACYJNE_KODKRAJU("Fa.WarunkiTransakcji.Transport.Przewoznik.DaneIdentyfikacyjne.KodKraju", Types.STRING_ARRAY, true) {
@@ -3514,7 +3514,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
 			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getWarunkiTransakcji().getTransport(), FakturaV2ExportSchema.Fa.WarunkiTransakcji.Transport.class, type, value);
-			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.WarunkiTransakcji.Transport) faktura.getFa().getWarunkiTransakcji().getTransport().get(i)).getPrzewoznik().getDaneIdentyfikacyjne().setKodKraju(TKodKraju.valueOf(TypeConverter.toString(type, values[i]))));
+			IntStream.range(0, values.length).forEach(i -> faktura.getFa().getWarunkiTransakcji().getTransport().get(i).getPrzewoznik().getDaneIdentyfikacyjne().setKodKraju(TKodKraju.valueOf(TypeConverter.toString(type, values[i]))));
 		}
 	},
 	FA_WARUNKITRANSAKCJI_TRANSPORT_PRZEWOZNIK_DANEIDENTYFIKACYJNE_NrID("Fa.WarunkiTransakcji.Transport.Przewoznik.DaneIdentyfikacyjne.NrID", Types.STRING_ARRAY, true) {
@@ -3527,7 +3527,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
 			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getWarunkiTransakcji().getTransport(), FakturaV2ExportSchema.Fa.WarunkiTransakcji.Transport.class, type, value);
-			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.WarunkiTransakcji.Transport) faktura.getFa().getWarunkiTransakcji().getTransport().get(i)).getPrzewoznik().getDaneIdentyfikacyjne().setNrID(TypeConverter.toString(type, values[i])));
+			IntStream.range(0, values.length).forEach(i -> faktura.getFa().getWarunkiTransakcji().getTransport().get(i).getPrzewoznik().getDaneIdentyfikacyjne().setNrID(TypeConverter.toString(type, values[i])));
 		}
 	},
 	FA_WARUNKITRANSAKCJI_TRANSPORT_PRZEWOZNIK_DANEIDENTYFIKACYJNE_BRAKID("Fa.WarunkiTransakcji.Transport.Przewoznik.DaneIdentyfikacyjne.BrakID", Types.STRING_ARRAY, true) {
@@ -3540,7 +3540,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
 			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getWarunkiTransakcji().getTransport(), FakturaV2ExportSchema.Fa.WarunkiTransakcji.Transport.class, type, value);
-			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.WarunkiTransakcji.Transport) faktura.getFa().getWarunkiTransakcji().getTransport().get(i)).getPrzewoznik().getDaneIdentyfikacyjne().setBrakID(TypeConverter.toByte(type, values[i])));
+			IntStream.range(0, values.length).forEach(i -> faktura.getFa().getWarunkiTransakcji().getTransport().get(i).getPrzewoznik().getDaneIdentyfikacyjne().setBrakID(TypeConverter.toByte(type, values[i])));
 		}
 	},
 	FA_WARUNKITRANSAKCJI_TRANSPORT_PRZEWOZNIK_DANEIDENTYFIKACYJNE_NAZWA("Fa.WarunkiTransakcji.Transport.Przewoznik.DaneIdentyfikacyjne.Nazwa", Types.STRING_ARRAY, true) {
@@ -3553,7 +3553,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
 			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getWarunkiTransakcji().getTransport(), FakturaV2ExportSchema.Fa.WarunkiTransakcji.Transport.class, type, value);
-			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.WarunkiTransakcji.Transport) faktura.getFa().getWarunkiTransakcji().getTransport().get(i)).getPrzewoznik().getDaneIdentyfikacyjne().setNazwa(TypeConverter.toString(type, values[i])));
+			IntStream.range(0, values.length).forEach(i -> faktura.getFa().getWarunkiTransakcji().getTransport().get(i).getPrzewoznik().getDaneIdentyfikacyjne().setNazwa(TypeConverter.toString(type, values[i])));
 		}
 	},
 	
@@ -3567,7 +3567,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
 			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getWarunkiTransakcji().getTransport(), FakturaV2ExportSchema.Fa.WarunkiTransakcji.Transport.class, type, value);
-			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.WarunkiTransakcji.Transport) faktura.getFa().getWarunkiTransakcji().getTransport().get(i)).getPrzewoznik().getAdresPrzewoznika().setKodKraju(TKodKraju.valueOf(TypeConverter.toString(type, values[i]))));
+			IntStream.range(0, values.length).forEach(i -> faktura.getFa().getWarunkiTransakcji().getTransport().get(i).getPrzewoznik().getAdresPrzewoznika().setKodKraju(TKodKraju.valueOf(TypeConverter.toString(type, values[i]))));
 		}
 	},
 	FA_WARUNKITRANSAKCJI_TRANSPORT_PRZEWOZNIK_ADRESPRZEWOZNIKA_ADRESL1("Fa.WarunkiTransakcji.Transport.Przewoznik.AdresPrzewoznika.AdresL1", Types.STRING_ARRAY, true) {
@@ -3580,7 +3580,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
 			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getWarunkiTransakcji().getTransport(), FakturaV2ExportSchema.Fa.WarunkiTransakcji.Transport.class, type, value);
-			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.WarunkiTransakcji.Transport) faktura.getFa().getWarunkiTransakcji().getTransport().get(i)).getPrzewoznik().getAdresPrzewoznika().setAdresL1(TypeConverter.toString(type, values[i])));
+			IntStream.range(0, values.length).forEach(i -> faktura.getFa().getWarunkiTransakcji().getTransport().get(i).getPrzewoznik().getAdresPrzewoznika().setAdresL1(TypeConverter.toString(type, values[i])));
 		}
 		
 	},
@@ -3594,7 +3594,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
 			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getWarunkiTransakcji().getTransport(), FakturaV2ExportSchema.Fa.WarunkiTransakcji.Transport.class, type, value);
-			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.WarunkiTransakcji.Transport) faktura.getFa().getWarunkiTransakcji().getTransport().get(i)).getPrzewoznik().getAdresPrzewoznika().setAdresL2(TypeConverter.toString(type, values[i])));
+			IntStream.range(0, values.length).forEach(i -> faktura.getFa().getWarunkiTransakcji().getTransport().get(i).getPrzewoznik().getAdresPrzewoznika().setAdresL2(TypeConverter.toString(type, values[i])));
 		}
 		
 	},
@@ -3608,7 +3608,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
 			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getWarunkiTransakcji().getTransport(), FakturaV2ExportSchema.Fa.WarunkiTransakcji.Transport.class, type, value);
-			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.WarunkiTransakcji.Transport) faktura.getFa().getWarunkiTransakcji().getTransport().get(i)).getPrzewoznik().getAdresPrzewoznika().setGLN(TypeConverter.toString(type, values[i])));
+			IntStream.range(0, values.length).forEach(i -> faktura.getFa().getWarunkiTransakcji().getTransport().get(i).getPrzewoznik().getAdresPrzewoznika().setGLN(TypeConverter.toString(type, values[i])));
 		}
 		
 	},
@@ -3623,7 +3623,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
 			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getWarunkiTransakcji().getTransport(), FakturaV2ExportSchema.Fa.WarunkiTransakcji.Transport.class, type, value);
-			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.WarunkiTransakcji.Transport) faktura.getFa().getWarunkiTransakcji().getTransport().get(i)).setNrZleceniaTransportu(TypeConverter.toString(type, values[i])));
+			IntStream.range(0, values.length).forEach(i -> faktura.getFa().getWarunkiTransakcji().getTransport().get(i).setNrZleceniaTransportu(TypeConverter.toString(type, values[i])));
 		}
 		
 	},
@@ -3637,7 +3637,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
 			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getWarunkiTransakcji().getTransport(), FakturaV2ExportSchema.Fa.WarunkiTransakcji.Transport.class, type, value);
-			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.WarunkiTransakcji.Transport) faktura.getFa().getWarunkiTransakcji().getTransport().get(i)).setOpisLadunku(TypeConverter.toBigInteger(type, values[i])));
+			IntStream.range(0, values.length).forEach(i -> faktura.getFa().getWarunkiTransakcji().getTransport().get(i).setOpisLadunku(TypeConverter.toBigInteger(type, values[i])));
 		}
 		
 	},
@@ -3651,7 +3651,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
 			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getWarunkiTransakcji().getTransport(), FakturaV2ExportSchema.Fa.WarunkiTransakcji.Transport.class, type, value);
-			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.WarunkiTransakcji.Transport) faktura.getFa().getWarunkiTransakcji().getTransport().get(i)).setLadunekInny(TypeConverter.toByte(type, values[i])));
+			IntStream.range(0, values.length).forEach(i -> faktura.getFa().getWarunkiTransakcji().getTransport().get(i).setLadunekInny(TypeConverter.toByte(type, values[i])));
 		}
 		
 	},
@@ -3665,7 +3665,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
 			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getWarunkiTransakcji().getTransport(), FakturaV2ExportSchema.Fa.WarunkiTransakcji.Transport.class, type, value);
-			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.WarunkiTransakcji.Transport) faktura.getFa().getWarunkiTransakcji().getTransport().get(i)).setOpisInnegoLadunku(TypeConverter.toString(type, values[i])));
+			IntStream.range(0, values.length).forEach(i -> faktura.getFa().getWarunkiTransakcji().getTransport().get(i).setOpisInnegoLadunku(TypeConverter.toString(type, values[i])));
 		}
 	},
 	FA_WARUNKITRANSAKCJI_TRANSPORT_JEDNOSTKAOPAKOWANIA("Fa.WarunkiTransakcji.Transport.JednostkaOpakowania", Types.STRING_ARRAY, true) {
@@ -3678,7 +3678,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
 			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getWarunkiTransakcji().getTransport(), FakturaV2ExportSchema.Fa.WarunkiTransakcji.Transport.class, type, value);
-			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.WarunkiTransakcji.Transport) faktura.getFa().getWarunkiTransakcji().getTransport().get(i)).setJednostkaOpakowania(TypeConverter.toString(type, values[i])));
+			IntStream.range(0, values.length).forEach(i -> faktura.getFa().getWarunkiTransakcji().getTransport().get(i).setJednostkaOpakowania(TypeConverter.toString(type, values[i])));
 		}
 		
 	},
@@ -3696,7 +3696,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
 			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getWarunkiTransakcji().getTransport(), FakturaV2ExportSchema.Fa.WarunkiTransakcji.Transport.class, type, value);
-			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.WarunkiTransakcji.Transport) faktura.getFa().getWarunkiTransakcji().getTransport().get(i)).setDataGodzRozpTransportu(TypeConverter.toXmlGregorianCalendar(type, values[i])));
+			IntStream.range(0, values.length).forEach(i -> faktura.getFa().getWarunkiTransakcji().getTransport().get(i).setDataGodzRozpTransportu(TypeConverter.toXmlGregorianCalendar(type, values[i])));
 		}
 		
 	},
@@ -3710,7 +3710,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
 			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getWarunkiTransakcji().getTransport(), FakturaV2ExportSchema.Fa.WarunkiTransakcji.Transport.class, type, value);
-			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.WarunkiTransakcji.Transport) faktura.getFa().getWarunkiTransakcji().getTransport().get(i)).setDataGodzZakTransportu(TypeConverter.toXmlGregorianCalendar(type, values[i])));
+			IntStream.range(0, values.length).forEach(i -> faktura.getFa().getWarunkiTransakcji().getTransport().get(i).setDataGodzZakTransportu(TypeConverter.toXmlGregorianCalendar(type, values[i])));
 		}
 		
 	},
@@ -3725,7 +3725,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
 			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getWarunkiTransakcji().getTransport(), FakturaV2ExportSchema.Fa.WarunkiTransakcji.Transport.class, type, value);
-			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.WarunkiTransakcji.Transport) faktura.getFa().getWarunkiTransakcji().getTransport().get(i)).getWysylkaZ().setKodKraju(TKodKraju.valueOf(TypeConverter.toString(type, values[i]))));
+			IntStream.range(0, values.length).forEach(i -> faktura.getFa().getWarunkiTransakcji().getTransport().get(i).getWysylkaZ().setKodKraju(TKodKraju.valueOf(TypeConverter.toString(type, values[i]))));
 		}
 		
 	},
@@ -3739,7 +3739,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
 			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getWarunkiTransakcji().getTransport(), FakturaV2ExportSchema.Fa.WarunkiTransakcji.Transport.class, type, value);
-			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.WarunkiTransakcji.Transport) faktura.getFa().getWarunkiTransakcji().getTransport().get(i)).getWysylkaZ().setAdresL1(TypeConverter.toString(type, values[i])));
+			IntStream.range(0, values.length).forEach(i -> faktura.getFa().getWarunkiTransakcji().getTransport().get(i).getWysylkaZ().setAdresL1(TypeConverter.toString(type, values[i])));
 		}
 		
 	},
@@ -3753,7 +3753,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
 			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getWarunkiTransakcji().getTransport(), FakturaV2ExportSchema.Fa.WarunkiTransakcji.Transport.class, type, value);
-			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.WarunkiTransakcji.Transport) faktura.getFa().getWarunkiTransakcji().getTransport().get(i)).getWysylkaZ().setAdresL2(TypeConverter.toString(type, values[i])));
+			IntStream.range(0, values.length).forEach(i -> faktura.getFa().getWarunkiTransakcji().getTransport().get(i).getWysylkaZ().setAdresL2(TypeConverter.toString(type, values[i])));
 		}
 
 	},
@@ -3767,7 +3767,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
 			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getWarunkiTransakcji().getTransport(), FakturaV2ExportSchema.Fa.WarunkiTransakcji.Transport.class, type, value);
-			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.WarunkiTransakcji.Transport) faktura.getFa().getWarunkiTransakcji().getTransport().get(i)).getWysylkaZ().setGLN(TypeConverter.toString(type, values[i])));
+			IntStream.range(0, values.length).forEach(i -> faktura.getFa().getWarunkiTransakcji().getTransport().get(i).getWysylkaZ().setGLN(TypeConverter.toString(type, values[i])));
 		}
 		
 	},
@@ -3820,7 +3820,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
 			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getWarunkiTransakcji().getTransport(), FakturaV2ExportSchema.Fa.WarunkiTransakcji.Transport.class, type, value);
-			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.WarunkiTransakcji.Transport) faktura.getFa().getWarunkiTransakcji().getTransport().get(i)).getWysylkaDo().setKodKraju(TKodKraju.valueOf(TypeConverter.toString(type, values[i]))));
+			IntStream.range(0, values.length).forEach(i -> faktura.getFa().getWarunkiTransakcji().getTransport().get(i).getWysylkaDo().setKodKraju(TKodKraju.valueOf(TypeConverter.toString(type, values[i]))));
 		}
 		
 	},
@@ -3834,7 +3834,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
 			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getWarunkiTransakcji().getTransport(), FakturaV2ExportSchema.Fa.WarunkiTransakcji.Transport.class, type, value);
-			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.WarunkiTransakcji.Transport) faktura.getFa().getWarunkiTransakcji().getTransport().get(i)).getWysylkaDo().setAdresL1(TypeConverter.toString(type, values[i])));
+			IntStream.range(0, values.length).forEach(i -> faktura.getFa().getWarunkiTransakcji().getTransport().get(i).getWysylkaDo().setAdresL1(TypeConverter.toString(type, values[i])));
 		}
 		
 	},
@@ -3848,7 +3848,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
 			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getWarunkiTransakcji().getTransport(), FakturaV2ExportSchema.Fa.WarunkiTransakcji.Transport.class, type, value);
-			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.WarunkiTransakcji.Transport) faktura.getFa().getWarunkiTransakcji().getTransport().get(i)).getWysylkaDo().setAdresL2(TypeConverter.toString(type, values[i])));
+			IntStream.range(0, values.length).forEach(i -> faktura.getFa().getWarunkiTransakcji().getTransport().get(i).getWysylkaDo().setAdresL2(TypeConverter.toString(type, values[i])));
 		}
 		
 	},
@@ -3862,7 +3862,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
 			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getWarunkiTransakcji().getTransport(), FakturaV2ExportSchema.Fa.WarunkiTransakcji.Transport.class, type, value);
-			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.WarunkiTransakcji.Transport) faktura.getFa().getWarunkiTransakcji().getTransport().get(i)).getWysylkaDo().setGLN(TypeConverter.toString(type, values[i])));
+			IntStream.range(0, values.length).forEach(i -> faktura.getFa().getWarunkiTransakcji().getTransport().get(i).getWysylkaDo().setGLN(TypeConverter.toString(type, values[i])));
 		}
 		
 	},
@@ -3913,7 +3913,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
 			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getZamowienie().getZamowienieWiersz(), FakturaV2.Fa.Zamowienie.ZamowienieWiersz.class, type, value);
-			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.Zamowienie.ZamowienieWiersz) faktura.getFa().getZamowienie().getZamowienieWiersz().get(i)).setNrWierszaZam(TypeConverter.toBigInteger(type, values[i])));
+			IntStream.range(0, values.length).forEach(i -> faktura.getFa().getZamowienie().getZamowienieWiersz().get(i).setNrWierszaZam(TypeConverter.toBigInteger(type, values[i])));
 		}
 		
 	},
@@ -3927,7 +3927,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
 			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getZamowienie().getZamowienieWiersz(), FakturaV2.Fa.Zamowienie.ZamowienieWiersz.class, type, value);
-			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.Zamowienie.ZamowienieWiersz) faktura.getFa().getZamowienie().getZamowienieWiersz().get(i)).setUUIDZ(TypeConverter.toString(type, values[i])));
+			IntStream.range(0, values.length).forEach(i -> faktura.getFa().getZamowienie().getZamowienieWiersz().get(i).setUUIDZ(TypeConverter.toString(type, values[i])));
 		}
 		
 	},
@@ -3941,7 +3941,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
 			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getZamowienie().getZamowienieWiersz(), FakturaV2.Fa.Zamowienie.ZamowienieWiersz.class, type, value);
-			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.Zamowienie.ZamowienieWiersz) faktura.getFa().getZamowienie().getZamowienieWiersz().get(i)).setP7Z(TypeConverter.toString(type, values[i])));
+			IntStream.range(0, values.length).forEach(i -> faktura.getFa().getZamowienie().getZamowienieWiersz().get(i).setP7Z(TypeConverter.toString(type, values[i])));
 		}
 		
 	},
@@ -3955,7 +3955,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
 			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getZamowienie().getZamowienieWiersz(), FakturaV2.Fa.Zamowienie.ZamowienieWiersz.class, type, value);
-			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.Zamowienie.ZamowienieWiersz) faktura.getFa().getZamowienie().getZamowienieWiersz().get(i)).setIndeksZ(TypeConverter.toString(type, values[i])));
+			IntStream.range(0, values.length).forEach(i -> faktura.getFa().getZamowienie().getZamowienieWiersz().get(i).setIndeksZ(TypeConverter.toString(type, values[i])));
 		}
 		
 	},
@@ -3969,7 +3969,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
 			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getZamowienie().getZamowienieWiersz(), FakturaV2.Fa.Zamowienie.ZamowienieWiersz.class, type, value);
-			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.Zamowienie.ZamowienieWiersz) faktura.getFa().getZamowienie().getZamowienieWiersz().get(i)).setGTINZ(TypeConverter.toString(type, values[i])));
+			IntStream.range(0, values.length).forEach(i -> faktura.getFa().getZamowienie().getZamowienieWiersz().get(i).setGTINZ(TypeConverter.toString(type, values[i])));
 		}
 		
 	},
@@ -3983,7 +3983,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
 			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getZamowienie().getZamowienieWiersz(), FakturaV2.Fa.Zamowienie.ZamowienieWiersz.class, type, value);
-			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.Zamowienie.ZamowienieWiersz) faktura.getFa().getZamowienie().getZamowienieWiersz().get(i)).setPKWiUZ(TypeConverter.toString(type, values[i])));
+			IntStream.range(0, values.length).forEach(i -> faktura.getFa().getZamowienie().getZamowienieWiersz().get(i).setPKWiUZ(TypeConverter.toString(type, values[i])));
 		}
 		
 	},
@@ -3997,7 +3997,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
 			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getZamowienie().getZamowienieWiersz(), FakturaV2.Fa.Zamowienie.ZamowienieWiersz.class, type, value);
-			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.Zamowienie.ZamowienieWiersz) faktura.getFa().getZamowienie().getZamowienieWiersz().get(i)).setCNZ(TypeConverter.toString(type, values[i])));
+			IntStream.range(0, values.length).forEach(i -> faktura.getFa().getZamowienie().getZamowienieWiersz().get(i).setCNZ(TypeConverter.toString(type, values[i])));
 		}
 		
 	},
@@ -4011,7 +4011,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
 			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getZamowienie().getZamowienieWiersz(), FakturaV2.Fa.Zamowienie.ZamowienieWiersz.class, type, value);
-			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.Zamowienie.ZamowienieWiersz) faktura.getFa().getZamowienie().getZamowienieWiersz().get(i)).setPKOBZ(TypeConverter.toString(type, values[i])));
+			IntStream.range(0, values.length).forEach(i -> faktura.getFa().getZamowienie().getZamowienieWiersz().get(i).setPKOBZ(TypeConverter.toString(type, values[i])));
 		}
 		
 	},
@@ -4025,7 +4025,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
 			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getZamowienie().getZamowienieWiersz(), FakturaV2.Fa.Zamowienie.ZamowienieWiersz.class, type, value);
-			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.Zamowienie.ZamowienieWiersz) faktura.getFa().getZamowienie().getZamowienieWiersz().get(i)).setP8AZ(TypeConverter.toString(type, values[i])));
+			IntStream.range(0, values.length).forEach(i -> faktura.getFa().getZamowienie().getZamowienieWiersz().get(i).setP8AZ(TypeConverter.toString(type, values[i])));
 		}
 		
 	},
@@ -4039,7 +4039,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
 			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getZamowienie().getZamowienieWiersz(), FakturaV2.Fa.Zamowienie.ZamowienieWiersz.class, type, value);
-			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.Zamowienie.ZamowienieWiersz) faktura.getFa().getZamowienie().getZamowienieWiersz().get(i)).setP8BZ(TypeConverter.toBigDecimal(type, values[i])));
+			IntStream.range(0, values.length).forEach(i -> faktura.getFa().getZamowienie().getZamowienieWiersz().get(i).setP8BZ(TypeConverter.toBigDecimal(type, values[i])));
 		}
 		
 	},
@@ -4053,7 +4053,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
 			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getZamowienie().getZamowienieWiersz(), FakturaV2.Fa.Zamowienie.ZamowienieWiersz.class, type, value);
-			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.Zamowienie.ZamowienieWiersz) faktura.getFa().getZamowienie().getZamowienieWiersz().get(i)).setP9AZ(TypeConverter.toBigDecimal(type, values[i])));
+			IntStream.range(0, values.length).forEach(i -> faktura.getFa().getZamowienie().getZamowienieWiersz().get(i).setP9AZ(TypeConverter.toBigDecimal(type, values[i])));
 		}
 		
 	},
@@ -4067,7 +4067,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
 			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getZamowienie().getZamowienieWiersz(), FakturaV2.Fa.Zamowienie.ZamowienieWiersz.class, type, value);
-			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.Zamowienie.ZamowienieWiersz) faktura.getFa().getZamowienie().getZamowienieWiersz().get(i)).setP11NettoZ(TypeConverter.toBigDecimal(type, values[i])));
+			IntStream.range(0, values.length).forEach(i -> faktura.getFa().getZamowienie().getZamowienieWiersz().get(i).setP11NettoZ(TypeConverter.toBigDecimal(type, values[i])));
 		}
 		
 	},
@@ -4081,7 +4081,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
 			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getZamowienie().getZamowienieWiersz(), FakturaV2.Fa.Zamowienie.ZamowienieWiersz.class, type, value);
-			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.Zamowienie.ZamowienieWiersz) faktura.getFa().getZamowienie().getZamowienieWiersz().get(i)).setP11VatZ(TypeConverter.toBigDecimal(type, values[i])));
+			IntStream.range(0, values.length).forEach(i -> faktura.getFa().getZamowienie().getZamowienieWiersz().get(i).setP11VatZ(TypeConverter.toBigDecimal(type, values[i])));
 		}
 		
 	},
@@ -4095,7 +4095,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
 			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getZamowienie().getZamowienieWiersz(), FakturaV2.Fa.Zamowienie.ZamowienieWiersz.class, type, value);
-			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.Zamowienie.ZamowienieWiersz) faktura.getFa().getZamowienie().getZamowienieWiersz().get(i)).setP12Z(TypeConverter.toString(type, values[i])));
+			IntStream.range(0, values.length).forEach(i -> faktura.getFa().getZamowienie().getZamowienieWiersz().get(i).setP12Z(TypeConverter.toString(type, values[i])));
 		}
 		
 	},
@@ -4109,7 +4109,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
 			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getZamowienie().getZamowienieWiersz(), FakturaV2.Fa.Zamowienie.ZamowienieWiersz.class, type, value);
-			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.Zamowienie.ZamowienieWiersz) faktura.getFa().getZamowienie().getZamowienieWiersz().get(i)).setP12ZXII(TypeConverter.toBigDecimal(type, values[i])));
+			IntStream.range(0, values.length).forEach(i -> faktura.getFa().getZamowienie().getZamowienieWiersz().get(i).setP12ZXII(TypeConverter.toBigDecimal(type, values[i])));
 		}
 		
 	},
@@ -4123,7 +4123,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
 			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getZamowienie().getZamowienieWiersz(), FakturaV2.Fa.Zamowienie.ZamowienieWiersz.class, type, value);
-			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.Zamowienie.ZamowienieWiersz) faktura.getFa().getZamowienie().getZamowienieWiersz().get(i)).setP12ZZal15(TypeConverter.toByte(type, values[i])));
+			IntStream.range(0, values.length).forEach(i -> faktura.getFa().getZamowienie().getZamowienieWiersz().get(i).setP12ZZal15(TypeConverter.toByte(type, values[i])));
 		}
 		
 	},
@@ -4137,7 +4137,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
 			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getZamowienie().getZamowienieWiersz(), FakturaV2.Fa.Zamowienie.ZamowienieWiersz.class, type, value);
-			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.Zamowienie.ZamowienieWiersz) faktura.getFa().getZamowienie().getZamowienieWiersz().get(i)).setGTUZ(TGTU.valueOf(TypeConverter.toString(type, values[i]))));
+			IntStream.range(0, values.length).forEach(i -> faktura.getFa().getZamowienie().getZamowienieWiersz().get(i).setGTUZ(TGTU.valueOf(TypeConverter.toString(type, values[i]))));
 		}
 		
 	},
@@ -4151,7 +4151,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
 			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getZamowienie().getZamowienieWiersz(), FakturaV2.Fa.Zamowienie.ZamowienieWiersz.class, type, value);
-			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.Zamowienie.ZamowienieWiersz) faktura.getFa().getZamowienie().getZamowienieWiersz().get(i)).setProceduraZ(TOznaczenieProceduryZ.valueOf(TypeConverter.toString(type, values[i]))));
+			IntStream.range(0, values.length).forEach(i -> faktura.getFa().getZamowienie().getZamowienieWiersz().get(i).setProceduraZ(TOznaczenieProceduryZ.valueOf(TypeConverter.toString(type, values[i]))));
 		}
 		
 	},
@@ -4165,7 +4165,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
 			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getZamowienie().getZamowienieWiersz(), FakturaV2.Fa.Zamowienie.ZamowienieWiersz.class, type, value);
-			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.Zamowienie.ZamowienieWiersz) faktura.getFa().getZamowienie().getZamowienieWiersz().get(i)).setKwotaAkcyzyZ(TypeConverter.toBigDecimal(type, values[i])));
+			IntStream.range(0, values.length).forEach(i -> faktura.getFa().getZamowienie().getZamowienieWiersz().get(i).setKwotaAkcyzyZ(TypeConverter.toBigDecimal(type, values[i])));
 		}
 		
 	},
@@ -4179,7 +4179,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
 			Object[] values = prepareListAndReturnValueToSet(faktura.getFa().getZamowienie().getZamowienieWiersz(), FakturaV2.Fa.Zamowienie.ZamowienieWiersz.class, type, value);
-			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Fa.Zamowienie.ZamowienieWiersz) faktura.getFa().getZamowienie().getZamowienieWiersz().get(i)).setStanPrzedZ(TypeConverter.toByte(type, values[i])));
+			IntStream.range(0, values.length).forEach(i -> faktura.getFa().getZamowienie().getZamowienieWiersz().get(i).setStanPrzedZ(TypeConverter.toByte(type, values[i])));
 		}
 		
 	},
@@ -4196,7 +4196,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
 			Object[] values = prepareListAndReturnValueToSet(faktura.getStopka().getInformacje(), FakturaV2.Stopka.Informacje.class, type, value);
-			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Stopka.Informacje) faktura.getStopka().getInformacje().get(i)).setStopkaFaktury(TypeConverter.toString(type, values[i])));
+			IntStream.range(0, values.length).forEach(i -> faktura.getStopka().getInformacje().get(i).setStopkaFaktury(TypeConverter.toString(type, values[i])));
 		}
 		
 	},
@@ -4213,7 +4213,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
 			Object[] values = prepareListAndReturnValueToSet(faktura.getStopka().getRejestry(), FakturaV2.Stopka.Rejestry.class, type, value);
-			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Stopka.Rejestry) faktura.getStopka().getRejestry().get(i)).setPelnaNazwa(TypeConverter.toString(type, values[i])));
+			IntStream.range(0, values.length).forEach(i -> faktura.getStopka().getRejestry().get(i).setPelnaNazwa(TypeConverter.toString(type, values[i])));
 		}
 		
 	},
@@ -4227,7 +4227,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
 			Object[] values = prepareListAndReturnValueToSet(faktura.getStopka().getRejestry(), FakturaV2.Stopka.Rejestry.class, type, value);
-			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Stopka.Rejestry) faktura.getStopka().getRejestry().get(i)).setKRS(TypeConverter.toString(type, values[i])));
+			IntStream.range(0, values.length).forEach(i -> faktura.getStopka().getRejestry().get(i).setKRS(TypeConverter.toString(type, values[i])));
 		}
 		
 	},
@@ -4241,7 +4241,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
 			Object[] values = prepareListAndReturnValueToSet(faktura.getStopka().getRejestry(), FakturaV2.Stopka.Rejestry.class, type, value);
-			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Stopka.Rejestry) faktura.getStopka().getRejestry().get(i)).setREGON(TypeConverter.toString(type, values[i])));
+			IntStream.range(0, values.length).forEach(i -> faktura.getStopka().getRejestry().get(i).setREGON(TypeConverter.toString(type, values[i])));
 		}
 		
 	},
@@ -4255,7 +4255,7 @@ public enum KsefKeysV2 implements KsefKeys {
 		@Override
 		public void setValue(FakturaV2 faktura, Type<?> type, Object value) {
 			Object[] values = prepareListAndReturnValueToSet(faktura.getStopka().getRejestry(), FakturaV2.Stopka.Rejestry.class, type, value);
-			IntStream.range(0, values.length).forEach(i -> ((FakturaV2.Stopka.Rejestry) faktura.getStopka().getRejestry().get(i)).setBDO(TypeConverter.toString(type, values[i])));
+			IntStream.range(0, values.length).forEach(i -> faktura.getStopka().getRejestry().get(i).setBDO(TypeConverter.toString(type, values[i])));
 		}
 		
 	};
