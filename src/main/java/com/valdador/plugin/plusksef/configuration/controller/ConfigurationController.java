@@ -39,7 +39,7 @@ public class ConfigurationController {
      */
     @RequestMapping(value = "invoiceHeaderParams", method = RequestMethod.GET)
     @ResponseBody
-    public Map<String, String> getConfigurationFileList() {
+    public Map<String, String> getInvoiceHeaderParams() {
         // Keys come from toString, so two constants that print the same text would collapse into
         // one entry. The enum's stream order is the order the client receives.
         return InvoiceHeaderEnum.stream()
@@ -82,7 +82,7 @@ public class ConfigurationController {
         // Each id is wrapped in a one-entry map keyed "configId", so "a" becomes {"configId":
         // "a"}. An empty id array gives empty data.
         List<Map<String, String>> configList = Arrays.stream(configIds)
-                .map(configId -> (Collections.singletonMap("configId", configId)))
+                .map(configId -> Collections.singletonMap("configId", configId))
                 .collect(Collectors.toList());
         CountedResult<Map<String, String>> result = new CountedResult<>();
         result.setData(configList);
